@@ -1,0 +1,7 @@
+package com.gartavan.scanning;
+
+/**
+ * Trigger class used by data binding.
+ */
+public class DataBindingTriggerClass {
+}
