@@ -39,7 +39,7 @@ fun Context.permissionRun(permissions:Array<String>, action: () -> Unit, fail:(m
         action.invoke()
     }else{
         AlertDialog.Builder(this).setMessage(msg).setPositiveButton("去授权") { _, _ ->
-            AndPermission.with(this).runtime().permission(arrayOf(permissions)).onGranted { action.invoke() }.onDenied { fail.invoke("拒绝了申请") }.start()
+            AndPermission.with(this).runtime().permission(*permissions).onGranted { action.invoke() }.onDenied { fail.invoke("拒绝了申请") }.start()
         }.setNegativeButton("取消"){ _, _ ->
             fail.invoke("取消了申请")
         }.show()

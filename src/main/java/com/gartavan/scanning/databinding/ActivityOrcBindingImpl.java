@@ -20,7 +20,7 @@ public class ActivityOrcBindingImpl extends ActivityOrcBinding  {
         // Slot 0 is the root LinearLayout and the four ids take slots 1 to 4, hence the 5 passed
         // to mapBindings.
         sViewsWithIds.put(R.id.mOrcToolbar, 1);
-        sViewsWithIds.put(R.id.backTv, 2);
+        sViewsWithIds.put(R.id.back_tv, 2);
         sViewsWithIds.put(R.id.mOrcContentFront, 3);
         sViewsWithIds.put(R.id.mOrcContentVerso, 4);
     }

@@ -4,10 +4,12 @@ import android.app.Activity
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
 import com.gyf.immersionbar.ImmersionBar
 import com.gartavan.scanning.R
-import kotlinx.android.synthetic.main.item_action_bar2.view.*
 
 class ActionBar2 @JvmOverloads constructor(
     context: Context,
@@ -21,15 +23,15 @@ class ActionBar2 @JvmOverloads constructor(
         // Outside an Activity, goBack gets no click handler and the status bar is left unchanged.
         if (context is Activity) {
             ImmersionBar.with(context).statusBarDarkFont(true).init()
-            goBack.setOnClickListener { (context as Activity).finish() }
+            findViewById<View>(R.id.goBack).setOnClickListener { (context as Activity).finish() }
         }
         val array =
             context.obtainStyledAttributes(attrs, R.styleable.ActionBar2)
         // 索引1：标题，索引0：右侧图标
-        titleText.text =
+        findViewById<TextView>(R.id.titleText).text =
             array.getString(1)
         // With no icon attribute, getDrawable returns null and the menu shows nothing.
-        actionMenu.setImageDrawable(
+        findViewById<ImageView>(R.id.actionMenu).setImageDrawable(
             array.getDrawable(
                 0
             )
@@ -38,12 +40,12 @@ class ActionBar2 @JvmOverloads constructor(
     }
 
     fun setTitle(text: CharSequence) {
-        titleText.text = text
+        findViewById<TextView>(R.id.titleText).text = text
     }
 
     // Replaces any listener set earlier on the end icon.
     fun setEndIconOnClickListener(action: () -> Unit) {
-        actionMenu.setOnClickListener { action() }
+        findViewById<ImageView>(R.id.actionMenu).setOnClickListener { action() }
     }
 
 }

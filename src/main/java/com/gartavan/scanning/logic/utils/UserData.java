@@ -3,6 +3,7 @@ package com.gartavan.scanning.logic.utils;
 import com.gartavan.scanning.common.Api.Api;
 import com.gartavan.scanning.common.Api.RequestAPI;
 import com.gartavan.scanning.common.entity.RegisterBean;
+import com.gartavan.scanning.common.view.MD5Utils;
 
 import java.util.Map;
 import java.util.Random;
@@ -71,7 +72,7 @@ public class UserData {
         // Signed text is key, timestamp, random, method, then sorted params, in that order. For
         // timestamp 1000 and random 7 it reads key + "10007passport.regcode" + the sorted params.
         // Change any part and the sign must be rebuilt.
-        String sign = MD5Util.crypt(
+        String sign = MD5Utils.md5(
                 new StringBuilder().append("YOUR_API_SIGN_KEY").append(timestamp).append(random).append(method).append(sortMapValue).toString());
         // The timestamp, random number and method passed here are the same ones that were signed.
         Map<String, Object> param = ApiMapUtil.setMapValues(method, timestamp, random, sign, params);
@@ -88,7 +89,7 @@ public class UserData {
         long timestamp = System.currentTimeMillis();
         int random = new Random().nextInt();
         String method = "passport.checkThird";
-        String sign = MD5Util.crypt("YOUR_API_SIGN_KEY" + timestamp + random + method + sortMapValue);
+        String sign = MD5Utils.md5("YOUR_API_SIGN_KEY" + timestamp + random + method + sortMapValue);
         Map<String, Object> param = ApiMapUtil.setMapValues(method, timestamp, random, sign, params);
         return mApi.checkRegister(param);
     }
@@ -101,7 +102,7 @@ public class UserData {
         String sortMapValue = SortMapUtil.sortMapByValue(params);
         long timestamp = System.currentTimeMillis();
         int random = new Random().nextInt();
-        String sign = MD5Util.crypt("YOUR_API_SIGN_KEY" + timestamp + random + method + sortMapValue);
+        String sign = MD5Utils.md5("YOUR_API_SIGN_KEY" + timestamp + random + method + sortMapValue);
         Map<String, Object> param = ApiMapUtil.setMapValues(method, timestamp, random, sign, params);
         return mApi.toThirdlyRegister(param);
     }
@@ -115,7 +116,7 @@ public class UserData {
         long timestamp = System.currentTimeMillis();
         int random = new Random().nextInt();
         String method = "passport.loginThird";
-        String sign = MD5Util.crypt("YOUR_API_SIGN_KEY" + timestamp + random + method + sortMapValue);
+        String sign = MD5Utils.md5("YOUR_API_SIGN_KEY" + timestamp + random + method + sortMapValue);
         Map<String, Object> param = ApiMapUtil.setMapValues(method, timestamp, random, sign, params);
         return mApi.toThirdlyLogin(param);
     }
@@ -130,7 +131,7 @@ public class UserData {
         long timestamp = System.currentTimeMillis();
         String method = "passport.checkcode";
         String sortMapValue = SortMapUtil.sortMapByValue(params);
-        String sign = MD5Util.crypt(
+        String sign = MD5Utils.md5(
                 new StringBuilder().append("YOUR_API_SIGN_KEY").append(timestamp).append(random).append(method).append(sortMapValue).toString());
         Map<String, Object> param = ApiMapUtil.setMapValues(method, timestamp, random, sign, params);
         mApi.toCheckCode(param).enqueue(callback);
@@ -146,7 +147,7 @@ public class UserData {
         long timestamp = System.currentTimeMillis();
         String method = "passport.registerByMobile";
         String sortMapValue = SortMapUtil.sortMapByValue(params);
-        String sign = MD5Util.crypt(
+        String sign = MD5Utils.md5(
                 new StringBuilder().append("YOUR_API_SIGN_KEY").append(timestamp).append(random).append(method).append(sortMapValue).toString());
         Map<String, Object> param = ApiMapUtil.setMapValues(method, timestamp, random, sign, params);
         mApi.toRegister(param).enqueue(callback);
@@ -162,7 +163,7 @@ public class UserData {
         long timestamp = System.currentTimeMillis();
         int random = new Random().nextInt();
         String method = "passport.setPassByFind";
-        String sign = MD5Util.crypt("YOUR_API_SIGN_KEY" + timestamp + random + method + sortMapValue);
+        String sign = MD5Utils.md5("YOUR_API_SIGN_KEY" + timestamp + random + method + sortMapValue);
         Map<String, Object> param = ApiMapUtil.setMapValues(method, timestamp, random, sign, params);
         mApi.toFindPwd(param).enqueue(callback);
     }
@@ -177,7 +178,7 @@ public class UserData {
         long timestamp = System.currentTimeMillis();
         int random = new Random().nextInt();
         String method = "passport.loginMobile";
-        String sign = MD5Util.crypt("YOUR_API_SIGN_KEY" + timestamp + random + method + sortMapValue);
+        String sign = MD5Utils.md5("YOUR_API_SIGN_KEY" + timestamp + random + method + sortMapValue);
         Map<String, Object> param = ApiMapUtil.setMapValues(method, timestamp, random, sign, params);
         mApi.toLogin(param).enqueue(callback);
     }
@@ -192,7 +193,7 @@ public class UserData {
         long timestamp = System.currentTimeMillis();
         int random = new Random().nextInt();
         String method = "passport.unregister";
-        String sign = MD5Util.crypt("YOUR_API_SIGN_KEY" + timestamp + random + method + sortMapValue);
+        String sign = MD5Utils.md5("YOUR_API_SIGN_KEY" + timestamp + random + method + sortMapValue);
         Map<String, Object> param = ApiMapUtil.setMapValues(method, timestamp, random, sign, params);
         mApi.toDelete(param).enqueue(callback);
     }

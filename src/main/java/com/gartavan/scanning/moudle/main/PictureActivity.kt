@@ -27,7 +27,7 @@ import com.gartavan.scanning.common.app.CacheManager
 import com.gartavan.scanning.common.app.MyApplication
 import com.gartavan.scanning.databinding.ActivityPictureBinding
 import com.gartavan.scanning.fromcjx.DataProvider
-import com.gartavan.scanning.fromcjx.MyStatusBarUtil
+import com.gartavan.scanning.fromcjx.util.MyStatusBarUtil
 import com.gartavan.scanning.fromwjm.adapter.recycleview.CropAdapter
 import com.gartavan.scanning.fromwjm.adapter.recycleview.PictureAdapter
 import com.gartavan.scanning.fromwjm.util.date2String
@@ -90,16 +90,16 @@ class PictureActivity : BaseActivity<ActivityPictureBinding, PictureViewModel>()
     override fun initContentView(savedInstanceState: Bundle?) = R.layout.activity_picture
 
     override fun initViewObservable() {
-        viewModel.currentItem.observe(this, {
+        viewModel.getCurrentItem().observe(this, {
             currentItemPosition = it
             // Only two pages exist, front and verso; position 0 shows "1/2".
             findViewById<TextView>(R.id.mCurrentItem).text = "${it + 1}/2"
         })
-        viewModel.isEdit.observe(this, {
+        viewModel.isEdit().observe(this, {
             findViewById<ConstraintLayout>(R.id.mPreview).isVisible = !it
             findViewById<View>(R.id.mCroContainer).isVisible = it
         })
-        viewModel.isCrop.observe(this, {
+        viewModel.isCrop().observe(this, {
             findViewById<FrameOverlayView>(R.id.overlay_view).isVisible = it
             // The flag is stored inverted, so the bottom bar's toggle sends setCropState(isCrop)
             // and switches the frame each time; mCroping keeps the real state for the confirm
@@ -107,23 +107,23 @@ class PictureActivity : BaseActivity<ActivityPictureBinding, PictureViewModel>()
             isCrop = !it
             mCroping = it
         })
-        viewModel.isCompound.observe(this, {
+        viewModel.isCompound().observe(this, {
             findViewById<ConstraintLayout>(R.id.mPreview).isVisible = !it
             findViewById<View>(R.id.mCompoundContainer).isVisible = it
         })
-        viewModel.isBack.observe(this, {
+        viewModel.isBack().observe(this, {
             backState = it
         })
         // currentWaterState is read before it is flipped: the click sends
         // setWaterState(currentWaterState), the merge runs with that same value, and the flip
         // makes the next click send the opposite. It starts true, so the first click asks for the
         // watermark.
-        viewModel.isAddWater.observe(this, {
+        viewModel.isAddWater().observe(this, {
             findViewById<TextView>(R.id.mAddWaterMark).text = if(it) "去除水印" else "添加水印"
             mPicList?.run { viewModel.mergeBitmap(getScreenWidths(this@PictureActivity), currentWaterState, this,mWaterMask) }
             currentWaterState = !it
         })
-        viewModel.compoundBitmap.observe(this) {
+        viewModel.getCompoundBitmap().observe(this) {
             mComPoundPic = it
             findViewById<ImageView>(R.id.mCompoundView).setImageBitmap(mComPoundPic)
         }

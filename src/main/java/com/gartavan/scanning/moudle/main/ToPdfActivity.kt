@@ -15,7 +15,6 @@ import com.gartavan.scanning.databinding.ActivityToPdfBinding
 import com.gartavan.scanning.fromcjx.DataProvider
 import com.gartavan.scanning.fromwjm.adapter.recycleview.CropAdapter
 import com.gartavan.scanning.moudle.main.model.ToPdfViewModel
-import kotlinx.android.synthetic.main.activity_to_pdf.*
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -48,18 +47,18 @@ class ToPdfActivity : BaseActivity<ActivityToPdfBinding, ToPdfViewModel>() {
     override fun initView() {
         intent.getStringExtra("filePath")?.let {
             srcFilePath = it
-            mCroView.setFilePath(it)
+            binding.mCroView.setFilePath(it)
         }
         // The span count equals the item count, so every option sits in a single row.
-        mSettingContainer.layoutManager = GridLayoutManager(this, DataProvider.pdfBottomList.size)
+        binding.mSettingContainer.layoutManager = GridLayoutManager(this, DataProvider.pdfBottomList.size)
         mSetAdapter.setList(DataProvider.pdfBottomList)
-        mSettingContainer.adapter = mSetAdapter
+        binding.mSettingContainer.adapter = mSetAdapter
         binding.data = viewModel
         binding.lifecycleOwner = this
     }
 
     override fun initViewObservable() {
-        viewModel.lightBitmap.observe(this, androidx.lifecycle.Observer { mCroView.setBitmap(it) })
+        viewModel.getLightBitmap().observe(this, androidx.lifecycle.Observer { binding.mCroView.setBitmap(it) })
         viewModel.isFullScreen().observe(this,androidx.lifecycle.Observer {
             if (it) inFullScreen() else exitFullScreen()
             // The flag is stored inverted: it is true when the screen is not full, so it starts
@@ -72,11 +71,11 @@ class ToPdfActivity : BaseActivity<ActivityToPdfBinding, ToPdfViewModel>() {
     }
 
     override fun initEvent() {
-        back_tv.setOnClickListener { finish() }
-        mExitFullScreen.setOnClickListener { viewModel.setFullScreen(false) }
-        old_tv.setOnClickListener { mCroView.setFilePath(srcFilePath) }
-        night_tv.setOnClickListener { viewModel.setLightBitmap(srcFilePath) }
-        black_tv.setOnClickListener {
+        binding.backTv.setOnClickListener { finish() }
+        binding.mExitFullScreen.setOnClickListener { viewModel.setFullScreen(false) }
+        binding.oldTv.setOnClickListener { binding.mCroView.setFilePath(srcFilePath) }
+        binding.nightTv.setOnClickListener { viewModel.setLightBitmap(srcFilePath) }
+        binding.blackTv.setOnClickListener {
             val options = BitmapFactory.Options()
             // A sample size of 1 decodes at full resolution, with no downscaling.
             options.inSampleSize = 1
@@ -90,21 +89,21 @@ class ToPdfActivity : BaseActivity<ActivityToPdfBinding, ToPdfViewModel>() {
                     }
                     // decodeFile returns null when the file cannot be decoded, so the view keeps
                     // its current image in that case.
-                    if (do_blackbitmap != null) mCroView.setBitmap(do_blackbitmap)
+                    if (do_blackbitmap != null) binding.mCroView.setBitmap(do_blackbitmap)
                 }
 
             }
         }
         mSetAdapter.setOnItemClickListener { adapter, view, position ->
             when(position){
-                0 -> mCroView.rotate(90)
+                0 -> binding.mCroView.rotate(90)
                 // Passing the inverted flag toggles the mode: out of full screen it requests true,
                 // in full screen it requests false.
                 1->viewModel.setFullScreen(isFullScreen)
                 2-> startActivity(Intent(this,OrcActivity::class.java).apply {
                     putExtra("pdf",srcFilePath)
                 })
-                3->viewModel.imageToPdf(mCroView.width,mCroView.height,mCroView,srcFilePath)
+                3->viewModel.imageToPdf(binding.mCroView.width,binding.mCroView.height,binding.mCroView,srcFilePath)
             }
         }
     }

@@ -145,11 +145,7 @@ public class BankScanActivity extends BaseActivity<ActivityBankScanBinding, OcrD
                 break;
             case R.id.export_tv://导出
                 OperateMenuDialog dialog = new OperateMenuDialog(this);
-                dialog.setItem(content, filePath, binding.textLl, null, new OperateMenuDialog.Operate() {
-                    @Override
-                    public void finishRefreshEdit(int flag) {
-                    }
-
+                dialog.setItem(content, filePath, binding.textLl, null, i -> {
                 });
                 dialog.show();
                 break;

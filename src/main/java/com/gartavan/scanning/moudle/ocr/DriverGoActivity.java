@@ -177,10 +177,7 @@ public class DriverGoActivity extends BaseActivity<ActivityDriverGoBinding, OcrD
 
             case R.id.export_tv:
                 OperateMenuDialog operateMenuDialog = new OperateMenuDialog(this);
-                operateMenuDialog.setItem(content, filePath, binding.textLl, null, new OperateMenuDialog.CallBackListener() {
-                    @Override
-                    public void downLoadSuccess(String item) {
-                    }
+                operateMenuDialog.setItem(content, filePath, binding.textLl, null, i -> {
                 });
                 operateMenuDialog.show();
                 break;

@@ -167,11 +167,7 @@ public class TicketOcrActivity extends BaseActivity<ActivityTicketOcrBinding, Oc
                 break;
             case R.id.export_tv:
                 OperateMenuDialog dialog = new OperateMenuDialog(this);
-                dialog.setItem(content, filePath, binding.textLl, null, new OperateMenuDialog.SelectItemListener() {
-                    @Override
-                    public void selectItem(int postion) {
-
-                    }
+                dialog.setItem(content, filePath, binding.textLl, null, i -> {
                 });
                 dialog.show();
                 break;

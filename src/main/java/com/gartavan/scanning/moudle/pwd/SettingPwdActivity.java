@@ -15,9 +15,9 @@ import com.gartavan.scanning.R;
 import com.gartavan.scanning.common.app.AppViewModelFactory;
 import com.gartavan.scanning.common.app.MyApplication;
 import com.gartavan.scanning.common.entity.RegisterBean;
-import com.gartavan.scanning.common.utils.PackageUtils;
+import com.elmemex.base.util.PackageUtils;
 import com.gartavan.scanning.databinding.ActivitySettingPwdBinding;
-import com.gartavan.scanning.logic.utils.MD5Util;
+import com.gartavan.scanning.common.view.MD5Utils;
 import com.gartavan.scanning.logic.utils.UserData;
 import com.gartavan.scanning.moudle.pwd.module.SettingPwdVM;
 
@@ -156,7 +156,7 @@ public class SettingPwdActivity extends BaseActivity<ActivitySettingPwdBinding, 
         Map<String, String> map = new TreeMap<>();
         map.put("mobile",this.getIntent().getStringExtra("phone"));
         map.put("code",this.getIntent().getStringExtra("code"));
-        map.put("password",MD5Util.crypt( viewModel.pwd_et.get()));
+        map.put("password",MD5Utils.md5( viewModel.pwd_et.get()));
         UserData.getInstance().doSettingPwd(map, new Callback<RegisterBean>() {
             @Override
             public void onResponse(Call<RegisterBean> call, Response<RegisterBean> response) {

@@ -16,8 +16,8 @@ public class webViewActivity extends AppCompatActivity {
         setContentView(R.layout.activity_web_view);
 
         WebView webView=findViewById(R.id.webview);
-        url=getIntent().getStringExtra(url);
-        if(!"".equals(url)){
+        url=getIntent().getStringExtra("url");
+        if(url!=null && !"".equals(url)){
             webView.loadUrl(url);
         }
 

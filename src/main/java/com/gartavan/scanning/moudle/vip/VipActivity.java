@@ -16,10 +16,10 @@ import com.gartavan.scanning.common.app.MyApplication;
 import com.gartavan.scanning.common.entity.LoginBean;
 import com.gartavan.scanning.common.entity.PayBean;
 import com.gartavan.scanning.common.message.EventMessage;
-import com.gartavan.scanning.common.utils.PackageUtils;
+import com.elmemex.base.util.PackageUtils;
 import com.gartavan.scanning.common.utils.PayUtils;
 import com.gartavan.scanning.databinding.ActivityVipBinding;
-import com.gartavan.scanning.logic.utils.MD5Util;
+import com.gartavan.scanning.common.view.MD5Utils;
 import com.gartavan.scanning.logic.utils.UserData;
 import com.gartavan.scanning.moudle.login.LoginActivity;
 import com.gartavan.scanning.moudle.vip.module.VipViewModule;
@@ -168,7 +168,7 @@ public class VipActivity extends BaseActivity<ActivityVipBinding, VipViewModule>
     private void requestLogin(String userNmae, String userPwd) {
         Map<String, String> params = new TreeMap<>();
         params.put("mobile", userNmae);
-        params.put("password", MD5Util.crypt(userPwd));
+        params.put("password", MD5Utils.md5(userPwd));
         UserData.getInstance().doLogin(params, new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -201,7 +201,7 @@ public class VipActivity extends BaseActivity<ActivityVipBinding, VipViewModule>
     }
 
     private void doCheckRegister(String openid, String type) {
-        Map params = new TreeMap();
+        Map<String, String> params = new TreeMap<>();
         params.put("openId", openid);
         params.put("type", type);
         UserData.getInstance().doCheckRegister(params).flatMap(responseBody -> {

@@ -4,9 +4,9 @@ import android.graphics.BitmapFactory
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.gartavan.scanning.R
-import kotlinx.android.synthetic.main.item_pic_container.view.*
 
 class PictureAdapter : RecyclerView.Adapter<PictureAdapter.MyHolder>() {
     private val mList = arrayListOf<String>()
@@ -30,7 +30,7 @@ class PictureAdapter : RecyclerView.Adapter<PictureAdapter.MyHolder>() {
                     // decodeFile returns null for a missing or undecodable path, which leaves the
                     // image blank.
                     val bitMap = BitmapFactory.decodeFile(item)
-                    mIdCardPic.setImageBitmap(bitMap)
+                    itemView.findViewById<ImageView>(R.id.mIdCardPic).setImageBitmap(bitMap)
                 }
             }
         }

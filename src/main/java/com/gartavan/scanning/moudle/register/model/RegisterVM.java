@@ -7,10 +7,10 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.gartavan.scanning.common.app.MyApplication;
 import com.gartavan.scanning.common.entity.RegisterBean;
-import com.gartavan.scanning.common.utils.PackageUtils;
+import com.elmemex.base.util.PackageUtils;
 import com.gartavan.scanning.fromcjx.damain.LoginState;
 import com.gartavan.scanning.logic.data.repositor.AASDataRepository;
-import com.gartavan.scanning.logic.utils.MD5Util;
+import com.gartavan.scanning.common.view.MD5Utils;
 import com.gartavan.scanning.logic.utils.UserData;
 
 import java.util.Map;
@@ -165,7 +165,7 @@ public class RegisterVM extends BaseViewModel<AASDataRepository> {
         map.put("mobile", mobile);
         map.put("code", code);
         // The password is hashed with MD5Util.crypt before it is sent.
-        map.put("password", MD5Util.crypt(pwd));
+        map.put("password", MD5Utils.md5(pwd));
         UserData.getInstance().doSettingPwd(map, new Callback<RegisterBean>() {
             @Override
             public void onResponse(Call<RegisterBean> call, Response<RegisterBean> response) {

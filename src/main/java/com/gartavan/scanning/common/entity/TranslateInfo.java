@@ -1,0 +1,18 @@
+package com.gartavan.scanning.common.entity;
+
+/**
+ * Translation reply; each entry of its "trans_result" array is a {@link Result}.
+ */
+public class TranslateInfo {
+
+    public static class Result {
+        private String src;
+        private String dst;
+
+        public Result() {}
+
+        public String getDst() {
+            return dst;
+        }
+    }
+}

@@ -1,0 +1,51 @@
+package com.gartavan.scanning.logic.utils;
+
+import com.gartavan.scanning.R;
+import com.gartavan.scanning.common.app.MyApplication;
+
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * Holds the two Retrofit instances of the passport server (R.string.server_url): one for the
+ * "/api.php" methods, one for the relative open request.
+ */
+public class RetrofitManager {
+
+    private static RetrofitManager sInstance;
+    private final Retrofit mRetrofit;
+    private final Retrofit mRequestRetrofit;
+
+    public static synchronized RetrofitManager getInstance() {
+        if (sInstance == null) {
+            sInstance = new RetrofitManager();
+        }
+        return sInstance;
+    }
+
+    private RetrofitManager() {
+        String baseUrl = MyApplication.getInstance().getString(R.string.server_url);
+        if (!baseUrl.endsWith("/")) {
+            baseUrl = baseUrl + "/";
+        }
+        mRetrofit = build(baseUrl);
+        mRequestRetrofit = build(baseUrl);
+    }
+
+    private static Retrofit build(String baseUrl) {
+        return new Retrofit.Builder()
+                .baseUrl(baseUrl)
+                .addConverterFactory(GsonConverterFactory.create())
+                .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
+                .build();
+    }
+
+    public Retrofit getmRetrofit() {
+        return mRetrofit;
+    }
+
+    public Retrofit getRequestRetroift() {
+        return mRequestRetrofit;
+    }
+}

@@ -1,0 +1,134 @@
+package com.gartavan.scanning;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.net.BindException;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import standin.StandInServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Test helpers: the stand-in server, the looper, the windows on screen, taps by label and the screens that follow. */
+public final class AppDriver {
+
+    private AppDriver() {
+    }
+
+    /** Starts the stand-in server on the port of R.string.server_url; null when one already runs there. */
+    public static StandInServer startServer() throws IOException {
+        String url = RuntimeEnvironment.getApplication().getString(R.string.server_url);
+        int port = Integer.parseInt(url.replaceAll(".*:(\\d+)/?$", "$1"));
+        try {
+            return StandInServer.start(port);
+        } catch (BindException e) {
+            return null;
+        }
+    }
+
+    /** Runs the main looper for ms of clock time, letting background threads (network, IO) post back. */
+    public static void idle(long ms) {
+        for (long t = 0; t <= ms; t += 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(15);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Root views of every window on screen (activities, dialogs, popups), the newest last. */
+    @SuppressWarnings("unchecked")
+    public static List<View> windows() throws Exception {
+        Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+        Object instance = global.getMethod("getInstance").invoke(null);
+        Field views = global.getDeclaredField("mViews");
+        views.setAccessible(true);
+        List<View> roots = new ArrayList<>();
+        for (View v : (List<View>) views.get(instance)) {
+            if (v.isShown()) roots.add(v);
+        }
+        return roots;
+    }
+
+    /** The visible texts of every window, joined by newlines. */
+    public static String screenText() throws Exception {
+        StringBuilder b = new StringBuilder();
+        for (View root : windows()) texts(root, b);
+        return b.toString();
+    }
+
+    private static void texts(View view, StringBuilder b) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView) b.append(((TextView) view).getText()).append('\n');
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), b);
+        }
+    }
+
+    /** Taps the visible view showing exactly this text, in the newest window that has one. */
+    public static void tap(String text) throws Exception {
+        List<View> roots = windows();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View v = find(roots.get(i), text);
+            if (v != null) {
+                v.performClick();
+                idle(300);
+                return;
+            }
+        }
+        throw new AssertionError("no view shows \"" + text + "\" in:\n" + screenText());
+    }
+
+    private static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Opens the screen that from (or the application) started last, as the system would; null when none was started. */
+    public static Activity next(Activity from) throws Exception {
+        Intent intent = from == null ? null : shadowOf(from).getNextStartedActivity();
+        if (intent == null) {
+            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        }
+        if (intent == null || intent.getComponent() == null) return null;
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+        idle(300);
+        return activity;
+    }
+
+    /** Answers the screen from's last startActivityForResult with the result of the finished screen done. */
+    public static void returnResult(Activity from, Activity done) {
+        ShadowActivity shadow = shadowOf(done);
+        Intent request = shadowOf(from).peekNextStartedActivityForResult() != null
+                ? shadowOf(from).getNextStartedActivityForResult().intent : done.getIntent();
+        shadowOf(from).receiveResult(request, shadow.getResultCode(), shadow.getResultIntent());
+        idle(300);
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for the Baidu OCR SDK's Word: one recognised text field of a result (IDCardResult);
+// toString() gives its text.
+package com.baidu.ocr.sdk.model;
+
+public class Word {
+
+    private final String words;
+
+    public Word(String words) {
+        this.words = words;
+    }
+
+    public String getWords() {
+        return words;
+    }
+
+    @Override
+    public String toString() {
+        return words;
+    }
+}
