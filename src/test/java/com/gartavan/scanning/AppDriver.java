@@ -131,4 +131,46 @@ public final class AppDriver {
         shadowOf(from).receiveResult(request, shadow.getResultCode(), shadow.getResultIntent());
         idle(300);
     }
+
+    /** Launches the manifest's launcher activity as the system does. */
+    public static Activity launch() throws Exception {
+        android.content.Context context = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.getPackageName());
+        String name = context.getPackageManager().resolveActivity(intent, 0).activityInfo.name;
+        intent.setClassName(context, name);
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(name);
+        Activity activity = Robolectric.buildActivity(cls, intent).setup().get();
+        idle(300);
+        return activity;
+    }
+
+    /** Launches the app and goes to its main screen, agreeing to both first-launch dialogs where they show. */
+    public static Activity launchToMain() throws Exception {
+        Activity splash = launch();
+        if (screenText().contains("同意\n")) tap("同意");
+        idle(1200);
+        Activity welcome = next(splash);
+        if (screenText().contains("同意\n")) tap("同意");
+        idle(2600);
+        return next(welcome);
+    }
+
+    /**
+     * Robolectric gives each test a new Application in the same class loader: clears the app's singletons that hold the
+     * previous one, as a new process would start without them.
+     */
+    public static void freshProcess() throws Exception {
+        String[] singletons = {"com.elmemex.base.SPUtil", "com.gartavan.scanning.logic.db.DaoUtilsStore",
+                "com.gartavan.scanning.common.app.AppViewModelFactory", "com.baidu.ocr.sdk.OCR"};
+        for (String name : singletons) {
+            Class<?> cls = Class.forName(name);
+            for (Field f : cls.getDeclaredFields()) {
+                if (java.lang.reflect.Modifier.isStatic(f.getModifiers()) && f.getType() == cls) {
+                    f.setAccessible(true);
+                    f.set(null, null);
+                }
+            }
+        }
+    }
 }
