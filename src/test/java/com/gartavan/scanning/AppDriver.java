@@ -173,4 +173,56 @@ public final class AppDriver {
             }
         }
     }
+
+    /** The app's Pictures folder, where the camera and scanner stand-ins take their pictures from. */
+    public static java.io.File picturesDir() {
+        java.io.File dir = RuntimeEnvironment.getApplication().getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES);
+        dir.mkdirs();
+        return dir;
+    }
+
+    /** Puts a PNG into the Pictures folder that carries text (an iTXt chunk "ocr"), as a photographed page would. */
+    public static java.io.File picture(String name, String text) throws Exception {
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(160, 100, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = image.createGraphics();
+        g.setColor(java.awt.Color.WHITE);
+        g.fillRect(0, 0, 160, 100);
+        g.setColor(java.awt.Color.BLUE);
+        g.fillRect(20, 20, 120, 60);
+        g.dispose();
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, "png", out);
+        byte[] png = out.toByteArray();
+        if (text != null) {
+            java.io.ByteArrayOutputStream chunk = new java.io.ByteArrayOutputStream();
+            chunk.write("iTXtocr".getBytes(java.nio.charset.StandardCharsets.ISO_8859_1));
+            chunk.write(new byte[]{0, 0, 0, 0, 0});
+            chunk.write(text.getBytes(java.nio.charset.StandardCharsets.UTF_8));
+            byte[] body = chunk.toByteArray();
+            java.util.zip.CRC32 crc = new java.util.zip.CRC32();
+            crc.update(body);
+            java.nio.ByteBuffer b = java.nio.ByteBuffer.allocate(png.length + body.length + 8);
+            b.put(png, 0, png.length - 12).putInt(body.length - 4).put(body).putInt((int) crc.getValue()).put(png, png.length - 12, 12);
+            png = b.array();
+        }
+        return write(name, png);
+    }
+
+    /** Puts a PNG of a QR code for content into the Pictures folder. */
+    public static java.io.File qrPicture(String name, String content) throws Exception {
+        com.google.zxing.common.BitMatrix m = new com.google.zxing.qrcode.QRCodeWriter().encode(content, com.google.zxing.BarcodeFormat.QR_CODE, 200, 200);
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(200, 200, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int x = 0; x < 200; x++) for (int y = 0; y < 200; y++) image.setRGB(x, y, m.get(x, y) ? 0 : 0xFFFFFF);
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, "png", out);
+        return write(name, out.toByteArray());
+    }
+
+    private static java.io.File write(String name, byte[] data) throws IOException {
+        java.io.File file = new java.io.File(picturesDir(), name);
+        java.nio.file.Files.write(file.toPath(), data);
+        // the newest picture is the one the stand-ins take
+        file.setLastModified(System.currentTimeMillis() + picturesDir().list().length * 1000L);
+        return file;
+    }
 }
