@@ -1,14 +1,24 @@
 package com.gartavan.scanning;
 
 import android.app.Activity;
+import android.app.Dialog;
+import android.widget.EditText;
 
+import androidx.viewpager.widget.ViewPager;
+
+import com.gartavan.scanning.logic.utils.UserData;
 import com.gartavan.scanning.moudle.WelcomeActivity;
+import com.gartavan.scanning.moudle.login.LoginActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.HashMap;
+import java.util.Map;
 
 import standin.StandInServer;
 
@@ -68,5 +78,60 @@ public class LaunchTest {
         assertNull(next(splash));
         launch();
         assertTrue(screenText().contains("尊敬的用户欢迎使用"));
+    }
+
+    @Test
+    public void backKeepsDialogsAndFileTabNeedsLogin() throws Exception {
+        Activity splash = launch();
+        Dialog agreement = ShadowDialog.getLatestDialog();
+        agreement.onBackPressed();
+        assertTrue(agreement.isShowing());
+        tap("同意");
+        idle(1200);
+        Activity welcome = next(splash);
+        Dialog tip = ShadowDialog.getLatestDialog();
+        tip.onBackPressed();
+        assertTrue(tip.isShowing());
+        tap("不同意");
+        assertTrue(welcome.isFinishing());
+        idle(2600);
+        assertNull(next(welcome));
+
+        Activity main = launchToMain();
+        ViewPager pager = main.findViewById(R.id.main_vp);
+        main.findViewById(R.id.sub_tab2).performClick();
+        assertEquals(0, pager.getCurrentItem());
+
+        UserData.getInstance().getCode("13800000001", ignore());
+        idle(1000);
+        Map<String, String> user = new HashMap<>();
+        user.put("mobile", "13800000001");
+        user.put("password", "secret1");
+        user.put("code", server.codeFor("13800000001"));
+        UserData.getInstance().doRegister(user, ignore());
+        idle(1000);
+        main.findViewById(R.id.right_menu_iv).performClick();
+        idle(300);
+        windows().get(windows().size() - 1).findViewById(R.id.login_ll).performClick();
+        Activity login = next(main);
+        assertTrue(login instanceof LoginActivity);
+        ((EditText) login.findViewById(R.id.login_phone_et)).setText("13800000001");
+        ((EditText) login.findViewById(R.id.login_pwd_et)).setText("secret1");
+        login.findViewById(R.id.login_bt).performClick();
+        idle(1500);
+        assertTrue(login.isFinishing());
+        main.findViewById(R.id.sub_tab1).performClick();
+        main.findViewById(R.id.sub_tab2).performClick();
+        assertEquals(1, pager.getCurrentItem());
+    }
+
+    private static <T> retrofit2.Callback<T> ignore() {
+        return new retrofit2.Callback<T>() {
+            public void onResponse(retrofit2.Call<T> call, retrofit2.Response<T> response) {
+            }
+
+            public void onFailure(retrofit2.Call<T> call, Throwable t) {
+            }
+        };
     }
 }
