@@ -48,8 +48,10 @@ public class LaunchTest {
         tap("同意");
         idle(1200);
         assertTrue(splash.isFinishing());
-        assertEquals("{\"status\":false,\"times\":0,\"change_times\":0,\"ad_origin\":\"\",\"ad_percent\":\"0\"}",
-                splash.getSharedPreferences("base_sp", 0).getString("setting_page", null));
+        for (String page : new String[]{"start_page", "scanning_page", "file_page", "exit_page", "setting_page"}) {
+            assertEquals(page, "{\"status\":false,\"times\":0,\"change_times\":0,\"ad_origin\":\"\",\"ad_percent\":\"0\"}",
+                    splash.getSharedPreferences("base_sp", 0).getString(page, null));
+        }
         Activity welcome = next(splash);
         assertTrue(welcome instanceof WelcomeActivity);
         tap("同意");
