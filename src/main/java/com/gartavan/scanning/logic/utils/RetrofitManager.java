@@ -1,5 +1,8 @@
 package com.gartavan.scanning.logic.utils;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import com.gartavan.scanning.R;
 import com.gartavan.scanning.common.app.MyApplication;
 
@@ -38,6 +41,8 @@ public class RetrofitManager {
                 .baseUrl(baseUrl)
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
+                // callbacks on the main thread, as Retrofit gives them on Android
+                .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                 .build();
     }
 
