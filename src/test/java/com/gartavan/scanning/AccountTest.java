@@ -1,0 +1,244 @@
+package com.gartavan.scanning;
+
+import android.app.Activity;
+import android.widget.EditText;
+
+import com.gartavan.scanning.moudle.login.LoginActivity;
+import com.gartavan.scanning.moudle.pwd.SettingPwdActivity;
+import com.gartavan.scanning.moudle.register.RegisterActivity;
+import com.gartavan.scanning.moudle.sms.module.SmsActivity;
+import com.gartavan.scanning.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+
+import me.goldze.mvvmhabit.utils.SPUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import standin.StandInServer;
+
+import static com.gartavan.scanning.AppDriver.*;
+import static org.junit.Assert.*;
+
+/** J11-J14: accounts (register, SMS path, login, WeChat, logout, removal), VIP plans and the gates. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountTest {
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        freshProcess();
+        server = startServer();
+    }
+
+    @After
+    public void tearDown() {
+        if (server != null) server.stop();
+    }
+
+    private static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    private static void press(Activity a, int id) {
+        a.findViewById(id).performClick();
+        idle(1000);
+    }
+
+    private static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Clicks the visible view with this id in the newest window that has one. */
+    private static void click(int id) throws Exception {
+        java.util.List<android.view.View> roots = windows();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            android.view.View v = roots.get(i).findViewById(id);
+            if (v != null && v.isShown()) {
+                v.performClick();
+                idle(300);
+                return;
+            }
+        }
+        throw new AssertionError("no view " + id);
+    }
+
+    /** Opens the account menu of the main screen. */
+    private static void menu(Activity main) throws Exception {
+        main.findViewById(R.id.right_menu_iv).performClick();
+        idle(300);
+    }
+
+    /** The login screen, opened from the account menu's login row. */
+    private static Activity openLogin(Activity main) throws Exception {
+        menu(main);
+        click(R.id.login_ll);
+        Activity login = next(main);
+        assertTrue(login instanceof LoginActivity);
+        return login;
+    }
+
+    /** Registers through the login screen's 注册 link; the register screen closes on success. */
+    private void register(Activity login, String phone, String pwd) throws Exception {
+        press(login, R.id.login_register);
+        Activity reg = next(login);
+        type(reg, R.id.login_phone_et, phone);
+        press(reg, R.id.login_get_code_tv);
+        type(reg, R.id.login_code_et, server.codeFor(phone));
+        type(reg, R.id.login_pwd_et, pwd);
+        press(reg, R.id.login_bt);
+        assertEquals("注册成功", toast());
+    }
+
+    private static void logIn(Activity login, String phone, String pwd) {
+        type(login, R.id.login_phone_et, phone);
+        type(login, R.id.login_pwd_et, pwd);
+        press(login, R.id.login_bt);
+    }
+
+    private static String stored() {
+        return SPUtils.getInstance("login").getString("loginBean");
+    }
+
+    /** J13: 注册 with code and password; 忘记密码 sets a new one, which then logs in. */
+    @Test
+    public void registerAndFindPassword() throws Exception {
+        Activity main = launchToMain();
+        Activity login = openLogin(main);
+        press(login, R.id.login_register);
+        Activity reg = next(login);
+        assertTrue(reg instanceof RegisterActivity);
+        String text = screenText();
+        assertTrue(text, text.contains("欢迎使用") && text.contains("立即注册") && text.contains("《服务协议》") && text.contains("《隐私政策》"));
+        press(reg, R.id.login_get_code_tv);
+        assertEquals("请输入手机号码", toast());
+        type(reg, R.id.login_phone_et, "13800000001");
+        press(reg, R.id.login_get_code_tv);
+        assertEquals("验证码获取成功", toast());
+        String code = server.codeFor("13800000001");
+        assertNotNull(code);
+        type(reg, R.id.login_code_et, code.equals("00000") ? "11111" : "00000");
+        type(reg, R.id.login_pwd_et, "secret1");
+        press(reg, R.id.login_bt);
+        assertEquals("验证码错误", toast());
+        assertFalse(reg.isFinishing());
+        type(reg, R.id.login_code_et, code);
+        press(reg, R.id.login_bt);
+        assertEquals("注册成功", toast());
+        assertTrue(reg.isFinishing());
+
+        press(login, R.id.login_find_pwd);
+        Activity find = next(login);
+        assertEquals("找回密码", ((android.widget.TextView) find.findViewById(R.id.register_title)).getText().toString());
+        type(find, R.id.login_phone_et, "13800000001");
+        press(find, R.id.login_get_code_tv);
+        type(find, R.id.login_code_et, server.codeFor("13800000001"));
+        type(find, R.id.login_pwd_et, "newpass1");
+        press(find, R.id.login_bt);
+        assertEquals("修改密码成功", toast());
+        assertTrue(find.isFinishing());
+        logIn(login, "13800000001", "secret1");
+        assertEquals("账号或密码错误", toast());
+        logIn(login, "13800000001", "newpass1");
+        assertEquals("登录成功", toast());
+        assertTrue(login.isFinishing());
+    }
+
+    /** J13: 获取验证码 on the login screen, SmsActivity (five digits, wrong and right code), then SettingPwdActivity. */
+    @Test
+    public void smsPathCreatesAccount() throws Exception {
+        Activity login = openLogin(launchToMain());
+        type(login, R.id.login_phone_et, "13800000002");
+        press(login, R.id.login_get_code_tv);
+        assertEquals("验证码获取成功", toast());
+        Activity sms = next(login);
+        assertTrue(sms instanceof SmsActivity);
+        assertTrue(screenText().contains("13800000002"));
+        android.widget.EditText digits = sms.findViewById(R.id.et_code);
+        digits.setText("1234");
+        press(sms, R.id.sms_next);
+        assertNull(next(sms));
+        String code = server.codeFor("13800000002");
+        digits.setText(code.equals("12349") ? "8" : "9");
+        press(sms, R.id.sms_next);
+        assertEquals("验证码错误", toast());
+        for (int i = 0; i < 5; i++) {
+            digits.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_DEL));
+        }
+        digits.setText(code);
+        press(sms, R.id.sms_next);
+        Activity pwd = next(sms);
+        assertTrue(pwd instanceof SettingPwdActivity);
+        assertTrue(sms.isFinishing());
+        type(pwd, R.id.setting_et, "abc12");
+        press(pwd, R.id.setting_finish_register);
+        assertFalse(pwd.isFinishing());
+        type(pwd, R.id.setting_et, "abc123");
+        press(pwd, R.id.setting_finish_register);
+        assertEquals("注册成功", toast());
+        assertTrue(pwd.isFinishing());
+        assertNotNull(server.users().get("13800000002"));
+    }
+
+    /** J12: phone + password (a wrong one stores nothing), then the menu shows the user. */
+    @Test
+    public void phoneLogin() throws Exception {
+        Activity main = launchToMain();
+        Activity login = openLogin(main);
+        register(login, "13800000003", "secret3");
+        logIn(login, "13800000003", "wrong33");
+        assertEquals("账号或密码错误", toast());
+        assertEquals("", stored());
+        assertFalse(login.isFinishing());
+        logIn(login, "13800000003", "secret3");
+        assertEquals("登录成功", toast());
+        assertTrue(login.isFinishing());
+        assertTrue(SPUtils.getInstance("login_status").getBoolean("status"));
+        menu(main);
+        String text = screenText();
+        String id = String.valueOf(server.users().get("13800000003").id);
+        assertTrue(text, text.contains(id + "\n未购买"));
+    }
+
+    /** The WeChat callback as WeChat sends it: a SendAuth.Resp through the SDK's message channel. */
+    private static Activity wechatReplies(int errCode, String code) throws Exception {
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = errCode;
+        resp.code = code;
+        resp.state = "login";
+        android.os.Bundle bundle = new android.os.Bundle();
+        resp.toBundle(bundle);
+        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = "com.gartavan.scanning";
+        args.content = "weixin://sendresp?appid=YOUR_WECHAT_APP_ID";
+        args.bundle = bundle;
+        assertTrue(MMessageActV2.send(org.robolectric.RuntimeEnvironment.getApplication(), args));
+        Activity entry = next(null);
+        assertTrue(entry instanceof WXEntryActivity);
+        idle(1500);
+        return entry;
+    }
+
+    /** J12: WeChat login through WXEntryActivity and the token exchange; a cancel stores nothing. */
+    @Test
+    public void wechatLogin() throws Exception {
+        Activity login = openLogin(launchToMain());
+        press(login, R.id.login_wechat);
+        Activity cancelled = wechatReplies(SendAuth.Resp.ErrCode.ERR_USER_CANCEL, null);
+        assertTrue(cancelled.isFinishing());
+        assertEquals("", stored());
+        assertFalse(login.isFinishing());
+        Activity entry = wechatReplies(SendAuth.Resp.ErrCode.ERR_OK, "wxcode1");
+        assertTrue(entry.isFinishing());
+        assertEquals("登录成功", toast());
+        assertTrue(login.isFinishing());
+        assertTrue(stored(), stored().contains("\"type\":\"0\""));
+        assertEquals(1, server.users().size());
+    }
+}
