@@ -24,6 +24,7 @@ import standin.StandInServer;
 
 import static com.gartavan.scanning.AppDriver.*;
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 /** J11-J14: accounts (register, SMS path, login, WeChat, logout, removal), VIP plans and the gates. */
 @RunWith(RobolectricTestRunner.class)
@@ -240,5 +241,178 @@ public class AccountTest {
         assertTrue(login.isFinishing());
         assertTrue(stored(), stored().contains("\"type\":\"0\""));
         assertEquals(1, server.users().size());
+    }
+
+    /** J11: 退出登录 and 注销账号 (menu and settings) ask first; logged out, 注销账号 toasts 未登录. */
+    @Test
+    public void logoutAndDeleteAccount() throws Exception {
+        Activity main = launchToMain();
+        menu(main);
+        tap("注销账号");
+        assertEquals("未登录", toast());
+        tap("设置");
+        Activity settings = next(main);
+        press(settings, R.id.delete_user2);
+        assertEquals("未登录", toast());
+
+        Activity login = openLogin(main);
+        register(login, "13800000004", "secret4");
+        logIn(login, "13800000004", "secret4");
+        menu(main);
+        tap("退出登录");
+        assertTrue(screenText().contains("确定退出登录吗？"));
+        tap("确定");
+        assertEquals("", stored());
+        assertTrue(screenText().contains("点击登录"));
+
+        login = openLogin(main);
+        logIn(login, "13800000004", "secret4");
+        menu(main);
+        tap("注销账号");
+        tap("确定注销");
+        idle(1000);
+        assertEquals("注销成功", toast());
+        assertEquals("", stored());
+        assertTrue(screenText().contains("点击登录"));
+        assertNull(server.users().get("13800000004"));
+        login = openLogin(main);
+        logIn(login, "13800000004", "secret4");
+        assertEquals("账号或密码错误", toast());
+
+        register(login, "13800000005", "secret5");
+        logIn(login, "13800000005", "secret5");
+        press(settings, R.id.delete_user2);
+        tap("确定注销");
+        idle(1000);
+        assertEquals("注销成功", toast());
+        assertEquals("", stored());
+        assertTrue(server.users().isEmpty());
+    }
+
+    private static boolean marked(android.view.View v) {
+        return v.getBackground().getConstantState() == v.getContext().getDrawable(R.drawable.vip_success).getConstantState();
+    }
+
+    /** The plan row showing this name. */
+    private static android.view.View plan(Activity vip, String name) throws Exception {
+        androidx.recyclerview.widget.RecyclerView list = vip.findViewById(R.id.vipRecycler);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            android.view.ViewGroup row = (android.view.ViewGroup) list.getChildAt(i);
+            if (name.contentEquals(((android.widget.TextView) row.getChildAt(0)).getText())) return row;
+        }
+        throw new AssertionError(name);
+    }
+
+    /** J14: plans and marks; pay logged out opens login, logged in loads the pay page; the user stays unpaid. */
+    @Test
+    public void vipPlansAndPay() throws Exception {
+        Activity main = launchToMain();
+        main.findViewById(R.id.home_vip_iv).performClick();
+        Activity vip = next(main);
+        assertTrue(marked(plan(vip, "永久卡").findViewById(R.id.right_img)));
+        assertFalse(marked(plan(vip, "一年").findViewById(R.id.right_img)));
+        plan(vip, "一年").performClick();
+        idle(300);
+        assertTrue(marked(plan(vip, "一年").findViewById(R.id.right_img)));
+        assertFalse(marked(plan(vip, "永久卡").findViewById(R.id.right_img)));
+        assertTrue(marked(vip.findViewById(R.id.weixinPayImg)));
+        press(vip, R.id.aliPayImg);
+        assertTrue(marked(vip.findViewById(R.id.aliPayImg)));
+        assertFalse(marked(vip.findViewById(R.id.weixinPayImg)));
+
+        press(vip, R.id.vip_pay);
+        Activity login = next(vip);
+        assertTrue(login instanceof LoginActivity);
+        register(login, "13800000006", "secret6");
+        logIn(login, "13800000006", "secret6");
+        press(vip, R.id.vip_pay);
+        android.view.View web = vip.findViewById(R.id.parent);
+        while (!(web instanceof android.webkit.WebView)) web = ((android.view.ViewGroup) web).getChildAt(0);
+        String url = shadowOf((android.webkit.WebView) web).getLastLoadedUrl();
+        String id = String.valueOf(server.users().get("13800000006").id);
+        assertTrue(url, url.contains("/aliv2/wappay/pay.php?trade=VIP12_" + id + "_HUAWEI_ALI_"));
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(vip);
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(vip);
+        idle(1000);
+        assertTrue(vip.isFinishing());
+        assertTrue(stored(), stored().contains("\"vip\":0"));
+        assertEquals(0, server.users().get("13800000006").vip);
+        main.findViewById(R.id.home_vip_iv).performClick();
+        Activity again = next(main);
+        press(again, R.id.vip_pay);
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(again);
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(again);
+        idle(1000);
+        assertTrue(again.isFinishing());
+        assertTrue(stored(), stored().contains("\"id\":\"" + id + "\""));
+    }
+
+    /** J14: Home free uses, then VipActivity; certificate ID card: VipActivity logged out, three uses logged in, then DepoistDialog; a paid user passes. */
+    @Test
+    public void gates() throws Exception {
+        Activity main = launchToMain();
+        main.findViewById(R.id.home_document_scanning).performClick();
+        Activity cert = next(main);
+        tap("身份证");
+        assertEquals("VipActivity", started(cert));
+        for (int i = 1; i < 15; i++) {
+            main.findViewById(R.id.text_scan_tv).performClick();
+            assertEquals("TranslateActivity", started(main));
+        }
+        main.findViewById(R.id.text_scan_tv).performClick();
+        assertEquals("VipActivity", started(main));
+
+        Activity login = openLogin(main);
+        register(login, "13800000007", "secret7");
+        logIn(login, "13800000007", "secret7");
+        for (int i = 0; i < 3; i++) {
+            tap("身份证");
+            assertEquals("IDCardActivity", started(cert));
+        }
+        tap("身份证");
+        assertEquals("VipActivity", started(cert));
+        tap("身份证");
+        assertTrue(screenText().contains("此功能需开通会员后使用"));
+        tap("开通会员");
+        assertEquals("VipActivity", started(main));
+        main.findViewById(R.id.take_camera_tv).performClick();
+        assertEquals("VipActivity", started(main));
+
+        server.users().get("13800000007").vip = 13;
+        menu(main);
+        tap("退出登录");
+        tap("确定");
+        login = openLogin(main);
+        logIn(login, "13800000007", "secret7");
+        tap("身份证");
+        assertEquals("IDCardActivity", started(cert));
+        main.findViewById(R.id.take_camera_tv).performClick();
+        assertEquals("CameraActivity", started(main));
+        main.findViewById(R.id.home_vip_iv).performClick();
+        Activity vip = next(main);
+        assertTrue(screenText().contains("VIP到期时间：永久"));
+        press(vip, R.id.vip_pay);
+        assertEquals("您已经是永久VIP了，无需再次购买", toast());
+    }
+
+    /** Server out of reach: login and code requests fail with their messages, nothing is stored and no SMS screen opens. */
+    @Test
+    public void serverDown() throws Exception {
+        Activity login = openLogin(launchToMain());
+        server.stop();
+        server = null;
+        logIn(login, "13800000008", "secret8");
+        assertEquals("登录失败", toast());
+        assertEquals("", stored());
+        assertFalse(login.isFinishing());
+        press(login, R.id.login_get_code_tv);
+        assertEquals("验证码获取失败", toast());
+        assertNull(next(login));
+    }
+
+    /** Simple name of the screen a started last (taken off its queue), or null. */
+    private static String started(Activity a) {
+        android.content.Intent intent = shadowOf(a).getNextStartedActivity();
+        return intent == null ? null : intent.getComponent().getShortClassName().replaceAll(".*\\.", "");
     }
 }

@@ -179,6 +179,9 @@ public class VipActivity extends BaseActivity<ActivityVipBinding, VipViewModule>
                     if ("OK".equals(jsonObject.getString("msg"))) {
                         SPUtils.getInstance("login").clear();
                         SPUtils.getInstance("login").put("loginBean", result);
+                        // kept for the next re-check
+                        SPUtils.getInstance("login").put("userName", userNmae);
+                        SPUtils.getInstance("login").put("userPwd", userPwd);
 
                         VipActivity.this.runOnUiThread(() -> finish());
                     } else {
