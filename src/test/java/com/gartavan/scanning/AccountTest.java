@@ -34,10 +34,6 @@ public class AccountTest {
     @Before
     public void setUp() throws Exception {
         freshProcess();
-        // a new process has no EventBus subscribers left from earlier tests' screens
-        java.lang.reflect.Field bus = org.greenrobot.eventbus.EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
         server = startServer();
     }
 

@@ -161,12 +161,13 @@ public final class AppDriver {
      * previous one, as a new process would start without them.
      */
     public static void freshProcess() throws Exception {
-        String[] singletons = {"com.elmemex.base.SPUtil", "com.gartavan.scanning.logic.db.DaoUtilsStore",
+        String[] singletons = {"org.greenrobot.eventbus.EventBus", "com.elmemex.base.SPUtil", "com.gartavan.scanning.logic.db.DaoUtilsStore",
                 "com.gartavan.scanning.common.app.AppViewModelFactory", "com.baidu.ocr.sdk.OCR"};
         for (String name : singletons) {
             Class<?> cls = Class.forName(name);
             for (Field f : cls.getDeclaredFields()) {
-                if (java.lang.reflect.Modifier.isStatic(f.getModifiers()) && f.getType() == cls) {
+                // the singleton (EventBus's default instance too, with the subscribers of earlier tests' screens)
+                if (java.lang.reflect.Modifier.isStatic(f.getModifiers()) && !java.lang.reflect.Modifier.isFinal(f.getModifiers()) && f.getType() == cls) {
                     f.setAccessible(true);
                     f.set(null, null);
                 }
