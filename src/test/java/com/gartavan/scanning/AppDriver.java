@@ -225,4 +225,21 @@ public final class AppDriver {
         file.setLastModified(System.currentTimeMillis() + picturesDir().list().length * 1000L);
         return file;
     }
+
+    /** Taps a list row or tile showing this text: clicks the nearest view holding it that listens for clicks. */
+    public static void tapItem(String text) throws Exception {
+        List<View> roots = windows();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View v = find(roots.get(i), text);
+            while (v != null && !v.hasOnClickListeners()) {
+                v = v.getParent() instanceof View ? (View) v.getParent() : null;
+            }
+            if (v != null) {
+                v.performClick();
+                idle(300);
+                return;
+            }
+        }
+        throw new AssertionError("no clickable item shows \"" + text + "\" in:\n" + screenText());
+    }
 }
