@@ -172,6 +172,10 @@ public final class AppDriver {
                 }
             }
         }
+        // CacheManager's folders were taken from the Application that first loaded it
+        String root = RuntimeEnvironment.getApplication().getExternalCacheDir() + "/Gartavan-file";
+        com.gartavan.scanning.common.app.CacheManager.SD_SAVE_DIR = root + "/save";
+        com.gartavan.scanning.common.app.CacheManager.SD_IMAGE_DIR = root + "/image";
     }
 
     /** The app's Pictures folder, where the camera and scanner stand-ins take their pictures from. */
