@@ -176,6 +176,10 @@ public final class AppDriver {
         String root = RuntimeEnvironment.getApplication().getExternalCacheDir() + "/Gartavan-file";
         com.gartavan.scanning.common.app.CacheManager.SD_SAVE_DIR = root + "/save";
         com.gartavan.scanning.common.app.CacheManager.SD_IMAGE_DIR = root + "/image";
+        // FileProvider caches the folders of the first Application it served
+        Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
     }
 
     /** The app's Pictures folder, where the camera and scanner stand-ins take their pictures from. */
