@@ -50,9 +50,9 @@ public class PrintPictureTest {
         if (server != null) server.stop();
     }
 
-    private static Activity openPictures() throws Exception {
-        picture("back.png", "签发机关:某市公安局\n有效期限:2020.01.01-2040.01.01");
-        picture("front.png", "姓名:张三\n性别:男\n住址:某市某路1号\n公民身份号码:110101199001011234");
+    private static Activity openPictures(String front, String back) throws Exception {
+        picture("back.png", back);
+        picture("front.png", front);
         Activity main = launchToMain();
         tapItem("拍照打印");
         Activity camera = next(main);
@@ -69,7 +69,8 @@ public class PrintPictureTest {
 
     @Test
     public void twoShotsCompoundWatermarkSaveRecogniseEdit() throws Exception {
-        Activity picture = openPictures();
+        Activity picture = openPictures("姓名:张三\n性别:男\n住址:某市某路1号\n公民身份号码:110101199001011234",
+                "签发机关:某市公安局\n有效期限:2020.01.01-2040.01.01");
         assertTrue(picture instanceof PictureActivity);
         ViewPager2 pager = picture.findViewById(R.id.mViewPager);
         TextView page = picture.findViewById(R.id.mCurrentItem);
@@ -144,5 +145,18 @@ public class PrintPictureTest {
         assertEquals(160, o.outWidth);
         Bitmap page2 = shown(((androidx.recyclerview.widget.RecyclerView) pager.getChildAt(0)).getLayoutManager().findViewByPosition(1).findViewById(R.id.mIdCardPic));
         assertTrue(page2.getHeight() > page2.getWidth());
+    }
+
+    @Test
+    public void picturesWithoutCardTextAreNotRecognised() throws Exception {
+        Activity picture = openPictures(null, "一行普通文字");
+        tap("合成");
+        tap("识别");
+        Activity orc = next(picture);
+        idle(500);
+        assertTrue(ShadowToast.showedToast("未识别到文字"));
+        assertTrue(ShadowToast.showedToast("无法识别"));
+        assertEquals("", ((TextView) orc.findViewById(R.id.mOrcContentFront)).getText().toString());
+        assertEquals("", ((TextView) orc.findViewById(R.id.mOrcContentVerso)).getText().toString());
     }
 }

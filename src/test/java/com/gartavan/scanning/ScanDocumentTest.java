@@ -109,4 +109,20 @@ public class ScanDocumentTest {
         byte[] file = Files.readAllBytes(Paths.get(records.get(0).getFilePath()));
         assertEquals("%PDF", new String(file, 0, 4, "ISO-8859-1"));
     }
+
+    @Test
+    public void pageWithoutTextClosesRecognition() throws Exception {
+        picture("blank.png", null);
+        Activity main = launchToMain();
+        tapItem("扫描文档");
+        Activity camera = next(main);
+        tap("拍照");
+        returnResult(main, camera);
+        Activity pdf = next(main);
+        tapItem("文字识别");
+        Activity orc = next(pdf);
+        idle(300);
+        assertTrue(orc instanceof OrcActivity);
+        assertTrue(orc.isFinishing());
+    }
 }
