@@ -173,6 +173,14 @@ public final class AppDriver {
                 }
             }
         }
+        // CacheManager's folders were taken from the Application that first loaded it
+        String root = RuntimeEnvironment.getApplication().getExternalCacheDir() + "/Gartavan-file";
+        com.gartavan.scanning.common.app.CacheManager.SD_SAVE_DIR = root + "/save";
+        com.gartavan.scanning.common.app.CacheManager.SD_IMAGE_DIR = root + "/image";
+        // FileProvider caches the folders of the first Application it served
+        Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
     }
 
     /** The app's Pictures folder, where the camera and scanner stand-ins take their pictures from. */
@@ -225,5 +233,22 @@ public final class AppDriver {
         // the newest picture is the one the stand-ins take
         file.setLastModified(System.currentTimeMillis() + picturesDir().list().length * 1000L);
         return file;
+    }
+
+    /** Taps a list row or tile showing this text: clicks the nearest view holding it that listens for clicks. */
+    public static void tapItem(String text) throws Exception {
+        List<View> roots = windows();
+        for (int i = roots.size() - 1; i >= 0; i--) {
+            View v = find(roots.get(i), text);
+            while (v != null && !v.hasOnClickListeners()) {
+                v = v.getParent() instanceof View ? (View) v.getParent() : null;
+            }
+            if (v != null) {
+                v.performClick();
+                idle(300);
+                return;
+            }
+        }
+        throw new AssertionError("no clickable item shows \"" + text + "\" in:\n" + screenText());
     }
 }
