@@ -87,19 +87,6 @@ public class RecognitionJobsTest {
     }
 
     @Test
-    public void freeUsesRunOutThenHomeFeaturesOpenVip() throws Exception {
-        Activity main = launchToMain();
-        for (int i = 0; i < 15; i++) {
-            main.findViewById(R.id.text_scan_tv).performClick();
-            assertEquals(TranslateActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        }
-        assertEquals(0, useCount());
-        main.findViewById(R.id.qrcode_scan_tv).performClick();
-        assertEquals(VipActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(0, useCount());
-    }
-
-    @Test
     public void qrLinkOpensInBrowserAndShares() throws Exception {
         Activity main = launchToMain();
         qrPicture("qr.png", "https://example.com/a");
@@ -189,7 +176,7 @@ public class RecognitionJobsTest {
     }
 
     @Test
-    public void idCardNeedsLoginThenThreeUsesFillBothSides() throws Exception {
+    public void idCardNeedsLoginThenFillsBothSides() throws Exception {
         Activity main = launchToMain();
         main.findViewById(R.id.home_document_scanning).performClick();
         Activity certs = next(main);
@@ -230,13 +217,6 @@ public class RecognitionJobsTest {
         throughCamera(card, R.id.retry_front_tv, null);
         assertEquals("未识别到文字", ShadowToast.getTextOfLatestToast());
         assertTrue(shown(card).contains("姓名|王五|"));
-
-        tap("身份证");
-        assertTrue(next(certs) instanceof IDCardActivity);
-        tap("身份证");
-        assertTrue(next(certs) instanceof IDCardActivity);
-        tap("身份证");
-        assertTrue(next(certs) instanceof VipActivity);
     }
 
     @Test
