@@ -26,13 +26,9 @@ class RegisterLogin(private val activity: ComponentActivity) {
         private const val WECHAT_APP_SECRET = "YOUR_WECHAT_APP_SECRET"
     }
 
-    /** Reply of the WeChat token exchange. */
+    /** Reply of the WeChat token exchange; only the openid is used. */
     class WechatToken {
-        var access_token: String? = null
-        var expires_in: Long = 0
-        var refresh_token: String? = null
         var openid: String? = null
-        var scope: String? = null
     }
 
     internal interface WechatApi {
@@ -74,7 +70,7 @@ class RegisterLogin(private val activity: ComponentActivity) {
     }
 
     /** Logs in with openId; on success the reply is stored as the current login. */
-    fun doThirdlyLogin(openId: String, type: String, success: (String) -> Unit, fail: () -> Unit) {
+    fun doThirdlyLogin(openId: String, type: String, success: () -> Unit, fail: () -> Unit) {
         val params: MutableMap<String, String> = TreeMap()
         params["openId"] = openId
         params["type"] = type
@@ -86,7 +82,7 @@ class RegisterLogin(private val activity: ComponentActivity) {
                     SPUtils.getInstance("login").clear()
                     SPUtils.getInstance("login").put("loginBean", result)
                     SPUtils.getInstance("login_status").put("status", true)
-                    activity.runOnUiThread { success(result) }
+                    activity.runOnUiThread { success() }
                 } else {
                     activity.runOnUiThread { fail() }
                 }

@@ -11,15 +11,14 @@ import retrofit2.converter.gson.GsonConverterFactory
  */
 object HttpUtils {
 
-    private val adConfigRetrofit: Retrofit by lazy {
-        val baseUrl = BaseApplication.getInstance().getString(R.string.server_url)
+    private val retrofit: Retrofit by lazy {
         Retrofit.Builder()
-            .baseUrl(if (baseUrl.endsWith("/")) baseUrl else "$baseUrl/")
+            .baseUrl(BaseApplication.getInstance().getString(R.string.server_url))
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .build()
     }
 
-    /** The ad-config service of type [service]. */
-    fun <T> setServiceForADConfig(service: Class<T>): T = adConfigRetrofit.create(service)
+    /** The service of type [service] on the app server (Gson, RxJava 2). */
+    fun <T> setServiceForADConfig(service: Class<T>): T = retrofit.create(service)
 }

@@ -13,10 +13,9 @@ object PackageUtils {
     fun getAppName(context: Context): String =
         context.applicationInfo.loadLabel(context.packageManager).toString()
 
-    /** The manifest's application meta-data value for key, "" when it is absent. */
+    /** The manifest's application meta-data value for key. */
     @JvmStatic
-    fun getAppMetaData(context: Context, key: String): String {
-        val info = context.packageManager.getApplicationInfo(context.packageName, PackageManager.GET_META_DATA)
-        return info.metaData?.get(key)?.toString() ?: ""
-    }
+    fun getAppMetaData(context: Context, key: String): String =
+        context.packageManager.getApplicationInfo(context.packageName, PackageManager.GET_META_DATA)
+            .metaData.get(key).toString()
 }

@@ -1,6 +1,5 @@
 package com.gartavan.scanning.feedback
 
-import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -30,12 +29,7 @@ class SendFeedbackActivity : AppCompatActivity() {
             ToastUtils.showShort("请输入反馈内容")
             return
         }
-        val intent = Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + AgreementContentActivity.email))
-        intent.putExtra(Intent.EXTRA_TEXT, content)
-        try {
-            startActivity(intent)
-        } catch (e: ActivityNotFoundException) {
-            ToastUtils.showShort("未找到邮件应用")
-        }
+        startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + AgreementContentActivity.email))
+            .putExtra(Intent.EXTRA_TEXT, content))
     }
 }

@@ -31,15 +31,11 @@ public class VerifyCodeView extends RelativeLayout {
      * Five slots shown over the hidden et_code. et_code only collects keystrokes and is emptied
      * at once; codes holds the digits typed so far.
      */
-    private TextView[] textViews;
-    private View[] lines;
-    private EditText editText;
+    private final TextView[] textViews;
+    private final View[] lines;
+    private final EditText editText;
     private final StringBuilder codes = new StringBuilder();
     private InputCompleteListener inputCompleteListener;
-
-    public VerifyCodeView(Context context) {
-        this(context, null);
-    }
 
     public VerifyCodeView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -66,18 +62,13 @@ public class VerifyCodeView extends RelativeLayout {
             @Override
             public void afterTextChanged(Editable editable) {
                 // Clearing et_code below fires this watcher again with empty text.
-                if (editable == null || editable.length() == 0) {
+                if (editable.length() == 0) {
                     return;
                 }
                 String input = editable.toString();
                 editText.setText("");
-                // Only digits are taken, one slot each, until all five are filled.
-                for (int i = 0; i < input.length() && codes.length() < MAX; i++) {
-                    char c = input.charAt(i);
-                    if (Character.isDigit(c)) {
-                        codes.append(c);
-                    }
-                }
+                // One character per slot; input beyond the fifth is dropped.
+                codes.append(input, 0, Math.min(input.length(), MAX - codes.length()));
                 showCode();
                 callBack();
             }

@@ -18,11 +18,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
-import java.io.OutputStreamWriter;
-import java.io.Writer;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Locale;
 
 /**
@@ -54,44 +50,61 @@ public class CacheManager {
      * Writes content as UTF-8 text to path.
      */
     public static void wirteLocalTargetFile(String content, String path) {
-        writeText(content == null ? "" : content, path);
+        write(content.getBytes(StandardCharsets.UTF_8), path);
     }
 
     /**
      * Writes content as a Word-readable document (an HTML body, one paragraph per line) to path.
      */
     public static void writeToDoc(Context context, String content, String path) {
-        StringBuilder body = new StringBuilder();
-        if (content != null) {
-            for (String line : content.split("\n", -1)) {
-                body.append("<p>").append(escapeHtml(line)).append("</p>\n");
-            }
+        StringBuilder doc = new StringBuilder("<html><head><meta http-equiv=\"Content-Type\" "
+                + "content=\"text/html; charset=utf-8\"></head><body>\n");
+        for (String line : content.split("\n", -1)) {
+            doc.append("<p>").append(line.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;"))
+                    .append("</p>\n");
         }
-        String doc = "<html xmlns:o=\"urn:schemas-microsoft-com:office:office\" "
-                + "xmlns:w=\"urn:schemas-microsoft-com:office:word\">\n"
-                + "<head><meta http-equiv=\"Content-Type\" content=\"text/html; charset=utf-8\"></head>\n"
-                + "<body>\n" + body + "</body>\n</html>\n";
-        writeText(doc, path);
+        wirteLocalTargetFile(doc.append("</body></html>\n").toString(), path);
     }
 
     /**
      * Writes a one-page PDF holding the picture of the laid-out view.
      */
     public static void generatePdf(LinearLayout view, String path) {
-        int width = view.getWidth();
-        int height = view.getHeight();
-        writeImagePdf(renderView(view, width, height), width, height, path);
+        generatePdfImg(view.getWidth(), view.getHeight(), view, path);
     }
 
     /**
-     * Writes a one-page PDF of width x height holding the picture of view drawn from the top left.
+     * Writes a one-page PDF of width x height points holding the picture of view drawn from the top
+     * left on white.
      */
     public static void generatePdfImg(int width, int height, View view, String path) {
-        if (width <= 0 || height <= 0) {
-            width = view.getWidth();
-            height = view.getHeight();
+        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        view.draw(canvas);
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        String draw = "q " + width + " 0 0 " + height + " 0 0 cm /Im0 Do Q";
+        // Objects 1..5: catalog, page tree, page, JPEG (DCTDecode) image, page content.
+        String[] objects = {
+                "<< /Type /Catalog /Pages 2 0 R >>",
+                "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 " + width + " " + height + "]"
+                        + " /Resources << /XObject << /Im0 4 0 R >> >> /Contents 5 0 R >>",
+                "<< /Type /XObject /Subtype /Image /Width " + width + " /Height " + height
+                        + " /ColorSpace /DeviceRGB /BitsPerComponent 8 /Filter /DCTDecode /Length " + jpeg.size()
+                        + " >>\nstream\n" + new String(jpeg.toByteArray(), StandardCharsets.ISO_8859_1) + "\nendstream",
+                "<< /Length " + draw.length() + " >>\nstream\n" + draw + "\nendstream"};
+        // ISO-8859-1 keeps one char per byte, so string lengths are the xref byte offsets.
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n");
+        StringBuilder xref = new StringBuilder("xref\n0 6\n0000000000 65535 f \n");
+        for (int i = 0; i < objects.length; i++) {
+            xref.append(String.format(Locale.US, "%010d 00000 n \n", pdf.length()));
+            pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
         }
-        writeImagePdf(renderView(view, width, height), width, height, path);
+        int xrefOffset = pdf.length();
+        pdf.append(xref).append("trailer\n<< /Size 6 /Root 1 0 R >>\nstartxref\n").append(xrefOffset).append("\n%%EOF\n");
+        write(pdf.toString().getBytes(StandardCharsets.ISO_8859_1), path);
     }
 
     /**
@@ -110,13 +123,8 @@ public class CacheManager {
     public static void shareFile(Context context, File file) {
         Uri uri = FileProvider.getUriForFile(context, context.getPackageName() + ".fileprovider", file);
         String name = file.getName();
-        String mime = null;
-        int dot = name.lastIndexOf('.');
-        if (dot >= 0) {
-            mime = MimeTypeMap.getSingleton().getMimeTypeFromExtension(name.substring(dot + 1).toLowerCase());
-        }
         Intent intent = new Intent(Intent.ACTION_SEND);
-        intent.setType(mime != null ? mime : "*/*");
+        intent.setType(MimeTypeMap.getSingleton().getMimeTypeFromExtension(name.substring(name.lastIndexOf('.') + 1)));
         intent.putExtra(Intent.EXTRA_STREAM, uri);
         intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         context.startActivity(Intent.createChooser(intent, "分享到"));
@@ -143,85 +151,14 @@ public class CacheManager {
         return result;
     }
 
-    private static void writeText(String text, String path) {
+    /** Writes bytes to path, creating its folder first (the constructor may not have run). */
+    private static void write(byte[] bytes, String path) {
         File file = new File(path);
-        File parent = file.getParentFile();
-        if (parent != null) {
-            parent.mkdirs();
-        }
-        try (Writer writer = new OutputStreamWriter(new FileOutputStream(file), StandardCharsets.UTF_8)) {
-            writer.write(text);
+        file.getParentFile().mkdirs();
+        try (OutputStream out = new FileOutputStream(file)) {
+            out.write(bytes);
         } catch (IOException e) {
             Log.e(TAG, "write " + path, e);
         }
-    }
-
-    private static String escapeHtml(String s) {
-        return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
-    }
-
-    /** The view drawn on white into a width x height bitmap. */
-    private static Bitmap renderView(View view, int width, int height) {
-        Bitmap bitmap = Bitmap.createBitmap(Math.max(width, 1), Math.max(height, 1), Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(bitmap);
-        canvas.drawColor(Color.WHITE);
-        view.draw(canvas);
-        return bitmap;
-    }
-
-    /**
-     * A PDF with one page of width x height points showing the bitmap as a JPEG (DCTDecode) image.
-     */
-    private static void writeImagePdf(Bitmap bitmap, int width, int height, String path) {
-        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
-        bitmap.compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
-        int pageW = Math.max(width, 1);
-        int pageH = Math.max(height, 1);
-        byte[] content = ("q " + pageW + " 0 0 " + pageH + " 0 0 cm /Im0 Do Q").getBytes(StandardCharsets.US_ASCII);
-
-        File file = new File(path);
-        File parent = file.getParentFile();
-        if (parent != null) {
-            parent.mkdirs();
-        }
-        ByteArrayOutputStream pdf = new ByteArrayOutputStream();
-        List<Integer> offsets = new ArrayList<>();
-        try {
-            ascii(pdf, "%PDF-1.4\n");
-            offsets.add(pdf.size());
-            ascii(pdf, "1 0 obj\n<< /Type /Catalog /Pages 2 0 R >>\nendobj\n");
-            offsets.add(pdf.size());
-            ascii(pdf, "2 0 obj\n<< /Type /Pages /Kids [3 0 R] /Count 1 >>\nendobj\n");
-            offsets.add(pdf.size());
-            ascii(pdf, "3 0 obj\n<< /Type /Page /Parent 2 0 R /MediaBox [0 0 " + pageW + " " + pageH + "]"
-                    + " /Resources << /XObject << /Im0 4 0 R >> >> /Contents 5 0 R >>\nendobj\n");
-            offsets.add(pdf.size());
-            ascii(pdf, "4 0 obj\n<< /Type /XObject /Subtype /Image /Width " + bitmap.getWidth()
-                    + " /Height " + bitmap.getHeight() + " /ColorSpace /DeviceRGB /BitsPerComponent 8"
-                    + " /Filter /DCTDecode /Length " + jpeg.size() + " >>\nstream\n");
-            jpeg.writeTo(pdf);
-            ascii(pdf, "\nendstream\nendobj\n");
-            offsets.add(pdf.size());
-            ascii(pdf, "5 0 obj\n<< /Length " + content.length + " >>\nstream\n");
-            pdf.write(content);
-            ascii(pdf, "\nendstream\nendobj\n");
-            int xref = pdf.size();
-            StringBuilder table = new StringBuilder("xref\n0 " + (offsets.size() + 1) + "\n0000000000 65535 f \n");
-            for (int offset : offsets) {
-                table.append(String.format(Locale.US, "%010d 00000 n \n", offset));
-            }
-            table.append("trailer\n<< /Size ").append(offsets.size() + 1).append(" /Root 1 0 R >>\n")
-                    .append("startxref\n").append(xref).append("\n%%EOF\n");
-            ascii(pdf, table.toString());
-            try (OutputStream out = new FileOutputStream(file)) {
-                pdf.writeTo(out);
-            }
-        } catch (IOException e) {
-            Log.e(TAG, "write " + path, e);
-        }
-    }
-
-    private static void ascii(ByteArrayOutputStream out, String s) throws IOException {
-        out.write(s.getBytes(StandardCharsets.US_ASCII));
     }
 }

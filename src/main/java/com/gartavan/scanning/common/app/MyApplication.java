@@ -1,14 +1,12 @@
 package com.gartavan.scanning.common.app;
 
-import android.content.pm.PackageInfo;
-import android.content.pm.PackageManager;
-
 import com.elmemex.base.ActivityList;
 import com.elmemex.base.BaseConstant;
 import com.elmemex.base.util.PackageUtils;
 import com.gartavan.scanning.moudle.WelcomeActivity;
 
 import me.goldze.mvvmhabit.base.BaseApplication;
+import me.goldze.mvvmhabit.utils.constant.Contact;
 
 /**
  * The app's Application: keeps the running instance and the distribution channel, and tells the
@@ -30,17 +28,8 @@ public class MyApplication extends BaseApplication {
         super.onCreate();
         channel = PackageUtils.getAppMetaData(this, "CHANNEL");
         BaseConstant.INSTANCE.setChannel(channel);
-        BaseConstant.INSTANCE.setVersionName(getVersionName());
+        BaseConstant.INSTANCE.setVersionName(Contact.getVersionName());
         // The splash opens the welcome screen, which leads to MainActivity.
         ActivityList.MainActivity.setCls(WelcomeActivity.class);
-    }
-
-    private String getVersionName() {
-        try {
-            PackageInfo info = getPackageManager().getPackageInfo(getPackageName(), 0);
-            return info.versionName != null ? info.versionName : "";
-        } catch (PackageManager.NameNotFoundException e) {
-            return "";
-        }
     }
 }

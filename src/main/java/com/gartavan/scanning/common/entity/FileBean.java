@@ -15,8 +15,6 @@ public class FileBean {
     private int status;
     private String fileType;
 
-    public FileBean() {}
-
     public Long getId() {
         return id;
     }

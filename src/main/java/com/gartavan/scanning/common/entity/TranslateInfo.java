@@ -6,10 +6,7 @@ package com.gartavan.scanning.common.entity;
 public class TranslateInfo {
 
     public static class Result {
-        private String src;
         private String dst;
-
-        public Result() {}
 
         public String getDst() {
             return dst;

@@ -1,6 +1,5 @@
 package com.gartavan.scanning.common.view;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -22,20 +21,13 @@ public class DisplayLaunchTipDialog extends DialogFragment {
     }
 
     private DisplayLaunchTipListener listener;
-    private Context mContext;
-
-    @Override
-    public void onAttach(Context context) {
-        super.onAttach(context);
-        mContext = context;
-    }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // Back press and outside taps cannot close this dialog; the listener decides on either
-        // button. The listener is read at click time, so it may be set after show().
+        // Only the two buttons close it. The listener is read on click, as WelcomeActivity sets it
+        // after show().
         setCancelable(false);
-        View view = LayoutInflater.from(mContext).inflate(R.layout.dialog_launch_tip, container, false);
+        View view = inflater.inflate(R.layout.dialog_launch_tip, container, false);
         view.findViewById(R.id.tv_launch_tip_yes).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

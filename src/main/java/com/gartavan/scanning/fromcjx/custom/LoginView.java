@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.gartavan.scanning.R;
 
@@ -15,10 +14,6 @@ import com.gartavan.scanning.R;
  * decides what the button and the code link do through onStateClickListener.
  */
 public class LoginView extends LinearLayout {
-    private final EditText phoneEt;
-    private final EditText codeEt;
-    private final TextView getCodeTv;
-    private final EditText pwdEt;
     private final Button loginBt;
     private onStateClickListener listener;
 
@@ -26,23 +21,15 @@ public class LoginView extends LinearLayout {
         super(context, attrs);
         setOrientation(VERTICAL);
         LayoutInflater.from(context).inflate(R.layout.view_login, this, true);
-        phoneEt = findViewById(R.id.login_phone_et);
-        codeEt = findViewById(R.id.login_code_et);
-        getCodeTv = findViewById(R.id.login_get_code_tv);
-        pwdEt = findViewById(R.id.login_pwd_et);
+        EditText phoneEt = findViewById(R.id.login_phone_et);
+        EditText codeEt = findViewById(R.id.login_code_et);
+        EditText pwdEt = findViewById(R.id.login_pwd_et);
         loginBt = findViewById(R.id.login_bt);
 
-        getCodeTv.setOnClickListener(v -> {
-            if (listener != null) {
-                listener.getVerificationCodeClick(phoneEt.getText().toString().trim());
-            }
-        });
-        loginBt.setOnClickListener(v -> {
-            if (listener != null) {
-                listener.onLoginClick(phoneEt.getText().toString().trim(),
-                        codeEt.getText().toString().trim(), pwdEt.getText().toString());
-            }
-        });
+        findViewById(R.id.login_get_code_tv).setOnClickListener(v ->
+                listener.getVerificationCodeClick(phoneEt.getText().toString().trim()));
+        loginBt.setOnClickListener(v -> listener.onLoginClick(phoneEt.getText().toString().trim(),
+                codeEt.getText().toString().trim(), pwdEt.getText().toString()));
     }
 
     public void setLoginBtText(String text) {

@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import java.io.File
 import java.io.FileOutputStream
+import java.io.IOException
 import java.text.SimpleDateFormat
 import java.util.Date
 import me.goldze.mvvmhabit.utils.JsonEasy
@@ -21,26 +22,16 @@ fun getScreenWidths(context: Context): Int = context.resources.displayMetrics.wi
 /**
  * Writes the bitmap as a JPEG, creating missing folders first. False when it could not be written.
  */
-fun saveCompoundPicture(file: File, bitmap: Bitmap): Boolean {
-    return try {
-        val parent = file.parentFile
-        if (parent != null && !parent.exists()) parent.mkdirs()
-        FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) }
-    } catch (e: Exception) {
-        e.printStackTrace()
-        false
-    }
+fun saveCompoundPicture(file: File, bitmap: Bitmap): Boolean = try {
+    file.parentFile.mkdirs()
+    FileOutputStream(file).use { bitmap.compress(Bitmap.CompressFormat.JPEG, 100, it) }
+} catch (e: IOException) {
+    e.printStackTrace()
+    false
 }
 
 /**
- * Joins the "words" value of every words_result entry with no separator, as
- * ScanResultActivity does.
+ * Joins the "words" value of every words_result entry with no separator.
  */
-fun getWords(wordsResult: String): String {
-    val buffer = StringBuffer()
-    val list = JsonEasy.toList(wordsResult, String::class.java)
-    for (s in list) {
-        buffer.append(JsonEasy.getString(s, "words"))
-    }
-    return buffer.toString()
-}
+fun getWords(wordsResult: String): String =
+    JsonEasy.toList(wordsResult, String::class.java).joinToString("") { JsonEasy.getString(it, "words") }

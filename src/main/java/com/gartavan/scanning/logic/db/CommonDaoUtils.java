@@ -53,15 +53,10 @@ public class CommonDaoUtils<T> {
     }
 
     /**
-     * Deletes the row with the record's id; true when a row was removed.
+     * Deletes the row with the record's id.
      */
-    public boolean delete(T entity) {
-        Long id = mapper.getId(entity);
-        if (id == null) {
-            return false;
-        }
-        SQLiteDatabase db = helper.getWritableDatabase();
-        return db.delete(table, COLUMN_ID + " = ?", new String[]{String.valueOf(id)}) > 0;
+    public void delete(T entity) {
+        helper.getWritableDatabase().delete(table, COLUMN_ID + " = ?", new String[]{String.valueOf(mapper.getId(entity))});
     }
 
     /**

@@ -1,40 +1,19 @@
 package com.gartavan.scanning.logic.utils;
 
-import com.gartavan.scanning.R;
-import com.gartavan.scanning.common.app.MyApplication;
-
-import retrofit2.Retrofit;
-import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
-import retrofit2.converter.gson.GsonConverterFactory;
+import com.elmemex.base.retrofitnet.HttpUtils;
 
 /**
- * Retrofit (Gson, RxJava 2) on R.string.server_url for the repository's services.
+ * The repository's services, created on the app server's Retrofit of {@link HttpUtils}.
  */
 public class RetrofitClient {
 
-    private static RetrofitClient sInstance;
-    private final Retrofit retrofit;
+    private static final RetrofitClient sInstance = new RetrofitClient();
 
-    public static synchronized RetrofitClient getInstance() {
-        if (sInstance == null) {
-            sInstance = new RetrofitClient();
-        }
+    public static RetrofitClient getInstance() {
         return sInstance;
     }
 
-    private RetrofitClient() {
-        String baseUrl = MyApplication.getInstance().getString(R.string.server_url);
-        if (!baseUrl.endsWith("/")) {
-            baseUrl = baseUrl + "/";
-        }
-        retrofit = new Retrofit.Builder()
-                .baseUrl(baseUrl)
-                .addConverterFactory(GsonConverterFactory.create())
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-                .build();
-    }
-
     public <T> T create(Class<T> service) {
-        return retrofit.create(service);
+        return HttpUtils.INSTANCE.setServiceForADConfig(service);
     }
 }

@@ -28,17 +28,13 @@ public class RetrofitManager {
     }
 
     private RetrofitManager() {
-        String baseUrl = MyApplication.getInstance().getString(R.string.server_url);
-        if (!baseUrl.endsWith("/")) {
-            baseUrl = baseUrl + "/";
-        }
-        mRetrofit = build(baseUrl);
-        mRequestRetrofit = build(baseUrl);
+        mRetrofit = build();
+        mRequestRetrofit = build();
     }
 
-    private static Retrofit build(String baseUrl) {
+    private static Retrofit build() {
         return new Retrofit.Builder()
-                .baseUrl(baseUrl)
+                .baseUrl(MyApplication.getInstance().getString(R.string.server_url))
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 // callbacks on the main thread, as Retrofit gives them on Android

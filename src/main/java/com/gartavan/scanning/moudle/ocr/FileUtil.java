@@ -19,6 +19,6 @@ public class FileUtil {
     }
 
     public static File getSaveFile(Context context) {
-        return new File(context.getApplicationContext().getFilesDir(), SAVE_FILE_NAME);
+        return new File(context.getFilesDir(), SAVE_FILE_NAME);
     }
 }

@@ -1,9 +1,6 @@
 package com.gartavan.scanning.ad.bean.ad
 
 /**
- * Envelope fields of a server reply.
+ * Base of the server reply models.
  */
-open class BaseNetBean {
-    var ret: Int = 0
-    var msg: String? = null
-}
+open class BaseNetBean

@@ -66,14 +66,8 @@ public class LoginVM extends BaseViewModel<AASDataRepository> {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 dismissDialog();
-                ResponseBody body = response.body();
-                // error responses carry no body
-                if (body == null) {
-                    getLoginState().setValue(new LoginState(false, response.message()));
-                    return;
-                }
                 try {
-                    String result = body.string();
+                    String result = response.body().string();
                     Log.d(TAG, "onResponse: " + result);
                     JSONObject jsonObject = new JSONObject(result);
                     if ("OK".equals(jsonObject.getString("msg"))) {

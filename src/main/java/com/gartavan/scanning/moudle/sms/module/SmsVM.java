@@ -14,9 +14,4 @@ public class SmsVM extends BaseViewModel<AASDataRepository> {
     public SmsVM(Application application, AASDataRepository repository) {
         super(application, repository);
     }
-
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
-    }
 }
