@@ -92,7 +92,6 @@ public class AgentWeb {
         private final View view;
         private final ViewGroup parent;
         private final ViewGroup.LayoutParams layoutParams;
-        private boolean ready;
 
         PreAgentWeb(AgentWeb agentWeb, View view, ViewGroup parent, ViewGroup.LayoutParams layoutParams) {
             this.agentWeb = agentWeb;
@@ -103,19 +102,12 @@ public class AgentWeb {
 
         /** Adds the web view to the parent given to setAgentWebParent. */
         public PreAgentWeb ready() {
-            if (!ready) {
-                if (layoutParams != null) {
-                    parent.addView(view, layoutParams);
-                } else {
-                    parent.addView(view);
-                }
-                ready = true;
-            }
+            parent.addView(view, layoutParams);
             return this;
         }
 
+        /** Loads the url in the web view that ready() placed. */
         public AgentWeb go(String url) {
-            ready();
             agentWeb.webView.loadUrl(url);
             return agentWeb;
         }

@@ -1,11 +1,10 @@
 // Part of the stand-in for the Baidu OCR SDK (see OCR.java): reads the text a picture file carries
 // and turns it into the result shapes of the OCR stand-in. Plain Java, no Android classes.
 //
-// Text a picture carries: the PNG text chunks (tEXt, zTXt, iTXt; any keyword) or the JPEG comment
-// segments (COM), read as UTF-8 (tEXt/zTXt/COM bytes that are not valid UTF-8 are read as
-// ISO-8859-1), several chunks/segments joined by line breaks. Each non-blank line is one line of
-// words; a line "label:value" (ASCII ':' or full-width '：', split at the first one) is also the
-// field named label.
+// Text a picture carries: the PNG text chunks (tEXt, uncompressed iTXt; any keyword) or the JPEG
+// comment segments (COM), read as UTF-8, several chunks/segments joined by line breaks. Each
+// non-blank line is one line of words; a line "label:value" (ASCII ':' or full-width '：', split at
+// the first one) is also the field named label.
 package com.baidu.ocr.sdk;
 
 import com.baidu.ocr.sdk.model.BankCardResult;
@@ -16,21 +15,14 @@ import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileInputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.nio.ByteBuffer;
-import java.nio.charset.CharacterCodingException;
-import java.nio.charset.CodingErrorAction;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.zip.DataFormatException;
-import java.util.zip.Inflater;
 
 final class PictureText {
 
@@ -48,25 +40,22 @@ final class PictureText {
 
     /** Reads the picture's text; a picture without any text gives no lines. */
     static PictureText read(File file) throws IOException {
-        return parse(textOf(readAll(file)));
+        return parse(textOf(Files.readAllBytes(file.toPath())));
     }
 
-    static PictureText parse(String text) {
+    private static PictureText parse(String text) {
         List<String> lines = new ArrayList<>();
         Map<String, String> fields = new LinkedHashMap<>();
         if (text != null) {
             for (String raw : text.split("\r\n|\r|\n")) {
-                String line = raw.replace("\uFEFF", "").trim();
+                String line = raw.trim();
                 if (line.isEmpty()) {
                     continue;
                 }
                 lines.add(line);
                 int colon = firstColon(line);
                 if (colon > 0) {
-                    String label = line.substring(0, colon).trim();
-                    if (!label.isEmpty()) {
-                        fields.put(label, line.substring(colon + 1).trim());
-                    }
+                    fields.put(line.substring(0, colon).trim(), line.substring(colon + 1).trim());
                 }
             }
         }
@@ -75,14 +64,6 @@ final class PictureText {
 
     boolean isEmpty() {
         return lines.isEmpty();
-    }
-
-    List<String> lines() {
-        return lines;
-    }
-
-    Map<String, String> fields() {
-        return fields;
     }
 
     /** {"words_result":[{"words":line},..],"words_result_num":n}, every line as written. */
@@ -113,110 +94,44 @@ final class PictureText {
         return root.toString();
     }
 
-    /** Labels 卡号 (银行卡号), 银行 (开户行), 类型 (借记卡/储蓄卡 Debit, 信用卡/贷记卡 Credit, else Unknown). */
-    BankCardResult bankCard() {
-        BankCardResult result = new BankCardResult();
-        result.setBankCardNumber(field("卡号", "银行卡号"));
-        result.setBankName(field("银行", "开户行"));
-        String type = field("类型");
-        if (type == null) {
-            result.setBankCardType(BankCardResult.BankCardType.Unknown);
-        } else if (type.contains("借记") || type.contains("储蓄") || type.equalsIgnoreCase("Debit")) {
-            result.setBankCardType(BankCardResult.BankCardType.Debit);
-        } else if (type.contains("信用") || type.contains("贷记") || type.equalsIgnoreCase("Credit")) {
-            result.setBankCardType(BankCardResult.BankCardType.Credit);
-        } else {
-            result.setBankCardType(BankCardResult.BankCardType.Unknown);
-        }
-        return result;
-    }
-
+    /** Gson JSON of the labels 卡号, 银行, 类型 (借记卡 Debit, 信用卡 Credit, else Unknown). */
     String bankCardJson() {
-        return new Gson().toJson(bankCard());
+        BankCardResult result = new BankCardResult();
+        result.setBankCardNumber(fields.get("卡号"));
+        result.setBankName(fields.get("银行"));
+        String type = fields.get("类型");
+        if ("借记卡".equals(type)) {
+            result.setBankCardType(BankCardResult.BankCardType.Debit);
+        } else if ("信用卡".equals(type)) {
+            result.setBankCardType(BankCardResult.BankCardType.Credit);
+        }
+        return new Gson().toJson(result);
     }
 
-    /**
-     * Front side: 姓名, 性别, 住址 (地址), 公民身份号码 (身份证号). Back side: 签发机关, 签发日期, 失效日期;
-     * 有效期限 "start-end" fills whichever of the two dates has no label of its own. A side other
-     * than front/back (or none) takes the fields of both sides.
-     */
+    /** Front side: 姓名, 性别, 住址, 公民身份号码. Back side: 签发机关, 有效期限 "start-end". */
     IDCardResult idCard(String side) {
         IDCardResult result = new IDCardResult();
-        result.setIdCardSide(side);
-        boolean front = !IDCardParams.ID_CARD_SIDE_BACK.equals(side);
-        boolean back = !IDCardParams.ID_CARD_SIDE_FRONT.equals(side);
-        if (front) {
-            result.setName(word(field("姓名")));
-            result.setGender(word(field("性别")));
-            result.setAddress(word(field("住址", "地址")));
-            result.setIdNumber(word(field("公民身份号码", "身份证号", "身份证号码")));
-        }
-        if (back) {
-            result.setIssueAuthority(word(field("签发机关")));
-            String signDate = field("签发日期");
-            String expiryDate = field("失效日期");
-            String[] period = splitPeriod(field("有效期限", "有效期"));
-            if (period != null) {
-                if (signDate == null) {
-                    signDate = period[0];
-                }
-                if (expiryDate == null) {
-                    expiryDate = period[1];
-                }
+        if (IDCardParams.ID_CARD_SIDE_FRONT.equals(side)) {
+            result.setName(word("姓名"));
+            result.setGender(word("性别"));
+            result.setAddress(word("住址"));
+            result.setIdNumber(word("公民身份号码"));
+        } else {
+            result.setIssueAuthority(word("签发机关"));
+            String period = fields.get("有效期限");
+            int dash = period == null ? -1 : period.indexOf('-');
+            if (dash >= 0) {
+                result.setSignDate(new Word(period.substring(0, dash)));
+                result.setExpiryDate(new Word(period.substring(dash + 1)));
             }
-            result.setSignDate(word(signDate));
-            result.setExpiryDate(word(expiryDate));
         }
         return result;
     }
 
-    private String field(String... labels) {
-        for (String label : labels) {
-            String value = fields.get(label);
-            if (value != null && !value.isEmpty()) {
-                return value;
-            }
-        }
-        return null;
-    }
-
-    private static Word word(String value) {
-        return value == null ? null : new Word(value);
-    }
-
-    /**
-     * "2010.01.01-2030.01.01" or "2010-01-01-2030-01-01" (split at the middle one of an odd number
-     * of '-') or "2010.01.01至2030.01.01"; null when it cannot be split.
-     */
-    static String[] splitPeriod(String period) {
-        if (period == null) {
-            return null;
-        }
-        int at = period.indexOf('至');
-        if (at < 0) {
-            int count = 0;
-            for (int i = 0; i < period.length(); i++) {
-                if (period.charAt(i) == '-') {
-                    count++;
-                }
-            }
-            if (count % 2 == 0) {
-                return null;
-            }
-            int wanted = (count + 1) / 2;
-            for (int i = 0; i < period.length(); i++) {
-                if (period.charAt(i) == '-' && --wanted == 0) {
-                    at = i;
-                    break;
-                }
-            }
-        }
-        String start = period.substring(0, at).trim();
-        String end = period.substring(at + 1).trim();
-        if (start.isEmpty() || end.isEmpty()) {
-            return null;
-        }
-        return new String[]{start, end};
+    /** The field with this label as a Word; null when the picture lacks it. */
+    private Word word(String label) {
+        String value = fields.get(label);
+        return value == null || value.isEmpty() ? null : new Word(value);
     }
 
     private static int firstColon(String line) {
@@ -231,20 +146,8 @@ final class PictureText {
         return Math.min(ascii, wide);
     }
 
-    private static byte[] readAll(File file) throws IOException {
-        try (InputStream in = new FileInputStream(file)) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[8192];
-            int n;
-            while ((n = in.read(buffer)) != -1) {
-                out.write(buffer, 0, n);
-            }
-            return out.toByteArray();
-        }
-    }
-
     /** The joined text chunks/comments of a PNG or JPEG file; null for any other file or no text. */
-    static String textOf(byte[] data) {
+    private static String textOf(byte[] data) {
         List<String> texts = new ArrayList<>();
         if (startsWith(data, PNG_SIGNATURE)) {
             readPngTexts(data, texts);
@@ -267,43 +170,15 @@ final class PictureText {
                 break;
             }
             int end = start + (int) length;
-            switch (type) {
-                case "tEXt": {
-                    int zero = indexOfZero(data, start, end);
-                    if (zero >= 0) {
-                        texts.add(decode(data, zero + 1, end));
-                    }
-                    break;
+            int zero = indexOfZero(data, start, end);
+            if (zero >= 0 && "tEXt".equals(type)) {
+                texts.add(new String(data, zero + 1, end - zero - 1, StandardCharsets.UTF_8));
+            } else if (zero >= 0 && "iTXt".equals(type) && zero + 3 <= end && data[zero + 1] == 0) {
+                int language = indexOfZero(data, zero + 3, end);
+                int translated = language < 0 ? -1 : indexOfZero(data, language + 1, end);
+                if (translated >= 0) {
+                    texts.add(new String(data, translated + 1, end - translated - 1, StandardCharsets.UTF_8));
                 }
-                case "zTXt": {
-                    int zero = indexOfZero(data, start, end);
-                    if (zero >= 0 && zero + 2 <= end) {
-                        byte[] text = inflate(data, zero + 2, end);
-                        if (text != null) {
-                            texts.add(decode(text, 0, text.length));
-                        }
-                    }
-                    break;
-                }
-                case "iTXt": {
-                    int zero = indexOfZero(data, start, end);
-                    if (zero >= 0 && zero + 3 <= end) {
-                        boolean compressed = data[zero + 1] != 0;
-                        int language = indexOfZero(data, zero + 3, end);
-                        int translated = language < 0 ? -1 : indexOfZero(data, language + 1, end);
-                        if (translated >= 0) {
-                            byte[] text = compressed
-                                    ? inflate(data, translated + 1, end)
-                                    : slice(data, translated + 1, end);
-                            if (text != null) {
-                                texts.add(new String(text, StandardCharsets.UTF_8));
-                            }
-                        }
-                    }
-                    break;
-                }
-                default:
-                    break;
             }
             if ("IEND".equals(type)) {
                 break;
@@ -335,53 +210,10 @@ final class PictureText {
                 break;
             }
             if (marker == 0xfe) {
-                texts.add(decode(data, pos + 4, pos + 2 + length));
+                texts.add(new String(data, pos + 4, length - 2, StandardCharsets.UTF_8));
             }
             pos += 2 + length;
         }
-    }
-
-    /** UTF-8 when the bytes are valid UTF-8, else ISO-8859-1; trailing NULs dropped. */
-    private static String decode(byte[] data, int start, int end) {
-        while (end > start && data[end - 1] == 0) {
-            end--;
-        }
-        try {
-            return StandardCharsets.UTF_8.newDecoder()
-                    .onMalformedInput(CodingErrorAction.REPORT)
-                    .onUnmappableCharacter(CodingErrorAction.REPORT)
-                    .decode(ByteBuffer.wrap(data, start, end - start))
-                    .toString();
-        } catch (CharacterCodingException e) {
-            return new String(data, start, end - start, StandardCharsets.ISO_8859_1);
-        }
-    }
-
-    private static byte[] inflate(byte[] data, int start, int end) {
-        Inflater inflater = new Inflater();
-        try {
-            inflater.setInput(data, start, end - start);
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            byte[] buffer = new byte[4096];
-            while (!inflater.finished()) {
-                int n = inflater.inflate(buffer);
-                if (n == 0 && (inflater.needsInput() || inflater.needsDictionary())) {
-                    break;
-                }
-                out.write(buffer, 0, n);
-            }
-            return out.toByteArray();
-        } catch (DataFormatException e) {
-            return null;
-        } finally {
-            inflater.end();
-        }
-    }
-
-    private static byte[] slice(byte[] data, int start, int end) {
-        byte[] out = new byte[end - start];
-        System.arraycopy(data, start, out, 0, out.length);
-        return out;
     }
 
     private static int indexOfZero(byte[] data, int start, int end) {

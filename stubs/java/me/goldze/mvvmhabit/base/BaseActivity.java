@@ -17,7 +17,6 @@ import androidx.lifecycle.ViewModelProvider;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
-import java.util.Map;
 
 public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseViewModel> extends AppCompatActivity {
 
@@ -130,11 +129,7 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
      * The bundle becomes the intent's extras.
      */
     public void startActivity(Class<?> clz, Bundle bundle) {
-        Intent intent = new Intent(this, clz);
-        if (bundle != null) {
-            intent.putExtras(bundle);
-        }
-        startActivity(intent);
+        startActivity(new Intent(this, clz).putExtras(bundle));
     }
 
     /**
@@ -170,25 +165,14 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
 
     @SuppressWarnings("unchecked")
     private VM createViewModel() {
-        Class modelClass = BaseViewModel.class;
-        Type type = getClass().getGenericSuperclass();
-        if (type instanceof ParameterizedType) {
-            Type argument = ((ParameterizedType) type).getActualTypeArguments()[1];
-            if (argument instanceof Class) {
-                modelClass = (Class) argument;
-            }
-        }
-        return (VM) new ViewModelProvider(this).get(modelClass);
+        Type[] arguments = ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments();
+        return new ViewModelProvider(this).get((Class<VM>) arguments[1]);
     }
 
     private void registerUIChangeObservers() {
         BaseViewModel.UIChangeLiveData uc = viewModel.getUC();
         uc.showDialogEvent.observe(this, title -> showDialog(title));
         uc.dismissDialogEvent.observe(this, nothing -> dismissDialog());
-        uc.startActivityEvent.observe(this, params -> {
-            Class<?> clz = (Class<?>) params.get(BaseViewModel.CLASS);
-            Bundle bundle = (Bundle) params.get(BaseViewModel.BUNDLE);
-            startActivity(clz, bundle);
-        });
+        uc.startActivityEvent.observe(this, this::startActivity);
     }
 }

@@ -4,8 +4,6 @@ package me.goldze.mvvmhabit.base;
 
 import android.app.Application;
 
-import androidx.annotation.NonNull;
-
 public class BaseApplication extends Application {
 
     private static Application sInstance;
@@ -13,23 +11,13 @@ public class BaseApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        setApplication(this);
-    }
-
-    /**
-     * Records the running application. onCreate calls it; a subclass may call it earlier.
-     */
-    public static synchronized void setApplication(@NonNull Application application) {
-        sInstance = application;
+        sInstance = this;
     }
 
     /**
      * The running application, set when it was created.
      */
-    public static synchronized Application getInstance() {
-        if (sInstance == null) {
-            throw new IllegalStateException("BaseApplication.setApplication has not been called yet");
-        }
+    public static Application getInstance() {
         return sInstance;
     }
 }

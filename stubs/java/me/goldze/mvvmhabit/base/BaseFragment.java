@@ -1,7 +1,7 @@
 // Stand-in for the mvvmhabit library class me.goldze.mvvmhabit.base.BaseFragment (the library is not
 // served); written from this app's callers. Inflates the fragment's data binding, sets up its view model
-// and its lifecycle link, carries out the view model's startActivity requests (dialog requests go to the
-// host BaseActivity), then runs initView, initData and initViewObservable.
+// and its lifecycle link, carries out the view model's startActivity requests, then runs initView,
+// initData and initViewObservable.
 package me.goldze.mvvmhabit.base;
 
 import android.content.Intent;
@@ -15,11 +15,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
-import androidx.lifecycle.ViewModelProvider;
-
-import java.lang.reflect.ParameterizedType;
-import java.lang.reflect.Type;
 
 public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseViewModel> extends Fragment {
 
@@ -38,9 +33,6 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         viewModel = initViewModel();
-        if (viewModel == null) {
-            viewModel = createViewModel();
-        }
         binding.setVariable(initVariableId(), viewModel);
         binding.setLifecycleOwner(getViewLifecycleOwner());
         getLifecycle().addObserver(viewModel);
@@ -69,12 +61,9 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
     public abstract int initVariableId();
 
     /**
-     * The fragment's view model; when null, one of the class named by the type argument is made by
-     * the default factory.
+     * The fragment's view model.
      */
-    public VM initViewModel() {
-        return null;
-    }
+    public abstract VM initViewModel();
 
     /**
      * Hook: finds and prepares views.
@@ -102,44 +91,10 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
      * The bundle becomes the intent's extras.
      */
     public void startActivity(Class<?> clz, Bundle bundle) {
-        Intent intent = new Intent(getContext(), clz);
-        if (bundle != null) {
-            intent.putExtras(bundle);
-        }
-        startActivity(intent);
-    }
-
-    @SuppressWarnings("unchecked")
-    private VM createViewModel() {
-        Class modelClass = BaseViewModel.class;
-        Type type = getClass().getGenericSuperclass();
-        if (type instanceof ParameterizedType) {
-            Type argument = ((ParameterizedType) type).getActualTypeArguments()[1];
-            if (argument instanceof Class) {
-                modelClass = (Class) argument;
-            }
-        }
-        return (VM) new ViewModelProvider(this).get(modelClass);
+        startActivity(new Intent(getContext(), clz).putExtras(bundle));
     }
 
     private void registerUIChangeObservers() {
-        BaseViewModel.UIChangeLiveData uc = viewModel.getUC();
-        uc.showDialogEvent.observe(getViewLifecycleOwner(), title -> {
-            FragmentActivity activity = getActivity();
-            if (activity instanceof BaseActivity) {
-                ((BaseActivity<?, ?>) activity).showDialog(title);
-            }
-        });
-        uc.dismissDialogEvent.observe(getViewLifecycleOwner(), nothing -> {
-            FragmentActivity activity = getActivity();
-            if (activity instanceof BaseActivity) {
-                ((BaseActivity<?, ?>) activity).dismissDialog();
-            }
-        });
-        uc.startActivityEvent.observe(getViewLifecycleOwner(), params -> {
-            Class<?> clz = (Class<?>) params.get(BaseViewModel.CLASS);
-            Bundle bundle = (Bundle) params.get(BaseViewModel.BUNDLE);
-            startActivity(clz, bundle);
-        });
+        viewModel.getUC().startActivityEvent.observe(getViewLifecycleOwner(), this::startActivity);
     }
 }

@@ -5,7 +5,6 @@
 package me.goldze.mvvmhabit.base;
 
 import android.app.Application;
-import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -15,17 +14,11 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import java.util.HashMap;
-import java.util.Map;
-
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 
 public class BaseViewModel<M> extends AndroidViewModel implements LifecycleEventObserver {
-
-    static final String CLASS = "CLASS";
-    static final String BUNDLE = "BUNDLE";
 
     protected final String TAG = getClass().getSimpleName();
 
@@ -60,16 +53,7 @@ public class BaseViewModel<M> extends AndroidViewModel implements LifecycleEvent
     }
 
     public void startActivity(Class<?> clz) {
-        startActivity(clz, null);
-    }
-
-    public void startActivity(Class<?> clz, Bundle bundle) {
-        Map<String, Object> params = new HashMap<>();
-        params.put(CLASS, clz);
-        if (bundle != null) {
-            params.put(BUNDLE, bundle);
-        }
-        send(uc.startActivityEvent, params);
+        send(uc.startActivityEvent, clz);
     }
 
     /**
@@ -120,6 +104,6 @@ public class BaseViewModel<M> extends AndroidViewModel implements LifecycleEvent
     static final class UIChangeLiveData {
         final SingleLiveEvent<String> showDialogEvent = new SingleLiveEvent<>();
         final SingleLiveEvent<Void> dismissDialogEvent = new SingleLiveEvent<>();
-        final SingleLiveEvent<Map<String, Object>> startActivityEvent = new SingleLiveEvent<>();
+        final SingleLiveEvent<Class<?>> startActivityEvent = new SingleLiveEvent<>();
     }
 }

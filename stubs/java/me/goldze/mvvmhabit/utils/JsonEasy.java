@@ -24,7 +24,7 @@ public final class JsonEasy {
      */
     public static String getString(String json, String key) {
         JsonElement root = parse(json);
-        if (root == null || key == null || !root.isJsonObject()) {
+        if (root == null || !root.isJsonObject()) {
             return null;
         }
         return text(root.getAsJsonObject().get(key));
@@ -38,19 +38,10 @@ public final class JsonEasy {
     public static <T> List<T> toList(String jsonArray, Class<T> clazz) {
         List<T> list = new ArrayList<>();
         JsonElement root = parse(jsonArray);
-        if (root == null || clazz == null || !root.isJsonArray()) {
-            return list;
-        }
-        try {
+        if (root != null && root.isJsonArray()) {
             for (JsonElement element : root.getAsJsonArray()) {
-                if (clazz == String.class) {
-                    list.add((T) text(element));
-                } else {
-                    list.add(GSON.fromJson(element, clazz));
-                }
+                list.add(clazz == String.class ? (T) text(element) : GSON.fromJson(element, clazz));
             }
-        } catch (JsonParseException | IllegalStateException | NumberFormatException e) {
-            list.clear();
         }
         return list;
     }

@@ -1,6 +1,5 @@
 // Stand-in for the mvvmhabit library class me.goldze.mvvmhabit.utils.ToastUtils (the library is not
-// served); written from this app's callers. Shows a toast on the main thread from any thread; a null text
-// shows nothing.
+// served); written from this app's callers. Shows a toast on the main thread from any thread.
 package me.goldze.mvvmhabit.utils;
 
 import android.os.Handler;
@@ -23,9 +22,6 @@ public final class ToastUtils {
     }
 
     private static void show(final String message, final int duration) {
-        if (message == null) {
-            return;
-        }
         if (Looper.myLooper() == Looper.getMainLooper()) {
             Toast.makeText(BaseApplication.getInstance(), message, duration).show();
         } else {

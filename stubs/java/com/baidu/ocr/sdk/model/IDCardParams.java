@@ -1,6 +1,6 @@
 // Stand-in for the Baidu OCR SDK's IDCardParams: the request of OCR.recognizeIDCard (picture file
-// and card side). Direction detection and image quality are kept but the local stand-in, which
-// reads the text the picture carries, has no use for them.
+// and card side). Direction detection and image quality are kept as given: the local stand-in,
+// which reads the text the picture carries, has no use for them.
 package com.baidu.ocr.sdk.model;
 
 import java.io.File;
@@ -31,16 +31,8 @@ public class IDCardParams {
         this.idCardSide = idCardSide;
     }
 
-    public boolean isDetectDirection() {
-        return detectDirection;
-    }
-
     public void setDetectDirection(boolean detectDirection) {
         this.detectDirection = detectDirection;
-    }
-
-    public int getImageQuality() {
-        return imageQuality;
     }
 
     public void setImageQuality(int imageQuality) {

@@ -4,7 +4,6 @@ package com.baidu.ocr.sdk.model;
 
 public class IDCardResult {
 
-    private String idCardSide;
     private Word name;
     private Word gender;
     private Word address;
@@ -12,14 +11,6 @@ public class IDCardResult {
     private Word issueAuthority;
     private Word signDate;
     private Word expiryDate;
-
-    public String getIdCardSide() {
-        return idCardSide;
-    }
-
-    public void setIdCardSide(String idCardSide) {
-        this.idCardSide = idCardSide;
-    }
 
     public Word getName() {
         return name;

@@ -15,6 +15,7 @@
 package com.baidu.ocr.ui.camera;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Environment;
@@ -86,7 +87,7 @@ public class CameraActivity extends Activity {
     private void takePicture() {
         Intent in = getIntent();
         String contentType = in.getStringExtra(KEY_CONTENT_TYPE);
-        List<File> pictures = newestPictures(
+        List<File> pictures = newestPictures(this,
                 in.getStringExtra(KEY_OUTPUT_FILE_PATH),
                 in.getStringExtra(KEY_FRONT_FILE_PATH),
                 in.getStringExtra(KEY_VERSO_FILE_PATH));
@@ -133,10 +134,13 @@ public class CameraActivity extends Activity {
         finish();
     }
 
-    /** Pictures in the app's Pictures folder, newest first, leaving out the given output paths. */
-    private List<File> newestPictures(String... outputPaths) {
+    /**
+     * Pictures in the app's Pictures folder, newest first, leaving out the given output paths. The
+     * QR scanner stand-in (zxinglibrary CaptureActivity) takes its picture from here too.
+     */
+    public static List<File> newestPictures(Context context, String... outputPaths) {
         List<File> pictures = new ArrayList<>();
-        File dir = getExternalFilesDir(Environment.DIRECTORY_PICTURES);
+        File dir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         File[] files = dir == null ? null : dir.listFiles();
         if (files == null) {
             return pictures;

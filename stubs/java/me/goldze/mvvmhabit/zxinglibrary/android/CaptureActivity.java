@@ -1,9 +1,9 @@
 // Stand-in for the zxinglibrary's CaptureActivity (live camera QR/barcode scanner started for a
 // result). The device camera is not rebuilt: the screen is a plain layout with one button "扫描",
 // which decodes the newest picture in the app's getExternalFilesDir(Environment.DIRECTORY_PICTURES)
-// folder (files ending in .png/.jpg/.jpeg/.webp/.bmp/.gif, newest by last-modified time, equal
-// times: the later file name counts as newer) with ZXing core. The "zxingConfig" extra
-// (ZxingConfig) decides whether barcodes other than QR codes are decoded too.
+// folder (as the OCR camera stand-in com.baidu.ocr.ui.camera.CameraActivity picks it) with ZXing
+// core. The "zxingConfig" extra (ZxingConfig) decides whether barcodes other than QR codes are
+// decoded too.
 // Result RESULT_OK with the String extra "codedContent"; no picture or no code: a toast, no result.
 package me.goldze.mvvmhabit.zxinglibrary.android;
 
@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
-import android.os.Environment;
 import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -29,13 +28,11 @@ import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
 
 import java.io.File;
-import java.io.Serializable;
-import java.util.Arrays;
 import java.util.EnumMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 
+import com.baidu.ocr.ui.camera.CameraActivity;
 import me.goldze.mvvmhabit.zxinglibrary.bean.ZxingConfig;
 
 public class CaptureActivity extends Activity {
@@ -43,16 +40,12 @@ public class CaptureActivity extends Activity {
     private static final String INTENT_ZXING_CONFIG = "zxingConfig";
     private static final String CODED_CONTENT = "codedContent";
 
-    private static final List<String> PICTURE_ENDINGS =
-            Arrays.asList(".png", ".jpg", ".jpeg", ".webp", ".bmp", ".gif");
-
     private ZxingConfig config;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        Serializable extra = getIntent().getSerializableExtra(INTENT_ZXING_CONFIG);
-        config = extra instanceof ZxingConfig ? (ZxingConfig) extra : new ZxingConfig();
+        config = (ZxingConfig) getIntent().getSerializableExtra(INTENT_ZXING_CONFIG);
 
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
@@ -66,12 +59,12 @@ public class CaptureActivity extends Activity {
     }
 
     private void scan() {
-        File picture = newestPicture();
-        if (picture == null) {
+        List<File> pictures = CameraActivity.newestPictures(this);
+        if (pictures.isEmpty()) {
             Toast.makeText(this, "没有可用的图片", Toast.LENGTH_SHORT).show();
             return;
         }
-        Bitmap bitmap = BitmapFactory.decodeFile(picture.getAbsolutePath());
+        Bitmap bitmap = BitmapFactory.decodeFile(pictures.get(0).getAbsolutePath());
         if (bitmap == null) {
             Toast.makeText(this, "图片无法读取", Toast.LENGTH_SHORT).show();
             return;
@@ -111,35 +104,5 @@ public class CaptureActivity extends Activity {
         } catch (ReaderException e) {
             return null;
         }
-    }
-
-    private File newestPicture() {
-        File dir = getExternalFilesDir(Environment.DIRECTORY_PICTURES);
-        File[] files = dir == null ? null : dir.listFiles();
-        if (files == null) {
-            return null;
-        }
-        File newest = null;
-        for (File file : files) {
-            String name = file.getName().toLowerCase(Locale.ROOT);
-            if (!file.isFile() || !isPicture(name)) {
-                continue;
-            }
-            if (newest == null || file.lastModified() > newest.lastModified()
-                    || (file.lastModified() == newest.lastModified()
-                    && file.getName().compareTo(newest.getName()) > 0)) {
-                newest = file;
-            }
-        }
-        return newest;
-    }
-
-    private static boolean isPicture(String name) {
-        for (String ending : PICTURE_ENDINGS) {
-            if (name.endsWith(ending)) {
-                return true;
-            }
-        }
-        return false;
     }
 }

@@ -1,21 +1,15 @@
 package com.gartavan.scanning.moudle.ocr;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 
 import com.baidu.ocr.sdk.OCR;
 import com.baidu.ocr.sdk.OnResultListener;
 import com.baidu.ocr.sdk.exception.OCRError;
 
-import java.net.SocketException;
-import java.net.SocketTimeoutException;
-import java.net.UnknownHostException;
-
 /**
  * 文字识别服务：把图片交给 OCR，结果以 JSON 文本回调。
- * The result is the JSON text of the answer; "" when recognition failed and "network" when it
- * failed for want of a network. The listener is always called on the main thread.
+ * The result is the JSON text of the answer, or "" when recognition failed. The listener is called
+ * on the main thread, where OCR answers.
  */
 public class RecognizeService {
 
@@ -76,31 +70,13 @@ public class RecognizeService {
         OCR.getInstance(ctx).recognizeText(filePath, kind, new OnResultListener<String>() {
             @Override
             public void onResult(String result) {
-                deliver(listener, result);
+                listener.onResult(result);
             }
 
             @Override
             public void onError(OCRError error) {
-                deliver(listener, isNetworkError(error) ? "network" : "");
+                listener.onResult("");
             }
         });
-    }
-
-    private static boolean isNetworkError(OCRError error) {
-        Throwable cause = error == null ? null : error.getCause();
-        return cause instanceof UnknownHostException
-                || cause instanceof SocketException
-                || cause instanceof SocketTimeoutException;
-    }
-
-    /**
-     * Callers touch their views in the listener, so it runs on the main thread.
-     */
-    private static void deliver(final ServiceListener listener, final String result) {
-        if (Looper.myLooper() == Looper.getMainLooper()) {
-            listener.onResult(result);
-        } else {
-            new Handler(Looper.getMainLooper()).post(() -> listener.onResult(result));
-        }
     }
 }
