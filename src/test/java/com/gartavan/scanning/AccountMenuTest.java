@@ -13,37 +13,24 @@ import com.gartavan.scanning.feedback.SendFeedbackActivity;
 import com.gartavan.scanning.moudle.aas.AboutActivity;
 import com.gartavan.scanning.moudle.main.SettingActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-import standin.StandInServer;
 
 import static com.gartavan.scanning.AppDriver.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J11, information part: the account menu from Home, 关于, 反馈, 服务协议, 隐私政策 and 设置. */
-@RunWith(RobolectricTestRunner.class)
-public class AccountMenuTest {
-    private StandInServer server;
+public class AccountMenuTest extends AppCase {
     private Activity main;
 
     @Before
     public void setUp() throws Exception {
-        freshProcess();
-        server = startServer();
         main = launchToMain();
-    }
-
-    @After
-    public void tearDown() {
-        if (server != null) server.stop();
     }
 
     @Test

@@ -13,37 +13,18 @@ import android.widget.TextView;
 import com.elmemex.base.WebViewActivity;
 import com.gartavan.scanning.ad.AgreementContentActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import standin.StandInServer;
 
 import static com.gartavan.scanning.AppDriver.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J2: the agreement dialog's links, the service agreement and privacy texts, their SDK links and copying. */
-@RunWith(RobolectricTestRunner.class)
-public class AgreementTest {
-    private StandInServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        freshProcess();
-        server = startServer();
-    }
-
-    @After
-    public void tearDown() {
-        if (server != null) server.stop();
-    }
-
+public class AgreementTest extends AppCase {
     @Test
     public void dialogLinksOpenAgreementAndPrivacy() throws Exception {
         Activity splash = launch();

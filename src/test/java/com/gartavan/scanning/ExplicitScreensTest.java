@@ -7,11 +7,8 @@ import android.webkit.WebView;
 import com.gartavan.scanning.moudle.ocr.ScanFileActivity;
 import com.gartavan.scanning.moudle.scan.webViewActivity;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import static com.gartavan.scanning.AppDriver.*;
@@ -19,13 +16,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J15: the screens no code opens, started by an explicit intent. */
-@RunWith(RobolectricTestRunner.class)
-public class ExplicitScreensTest {
-
-    @Before
-    public void setUp() throws Exception {
-        freshProcess();
-    }
+public class ExplicitScreensTest extends AppCase {
 
     @Test
     public void scanFileAndWebViewOpen() throws Exception {

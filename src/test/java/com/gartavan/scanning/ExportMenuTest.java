@@ -9,39 +9,20 @@ import com.gartavan.scanning.common.entity.FileBean;
 import com.gartavan.scanning.logic.db.DaoUtilsStore;
 import com.gartavan.scanning.moudle.ocr.BankScanActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
 
-import standin.StandInServer;
 
 import static com.gartavan.scanning.AppDriver.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J9: the export menu OperateMenuDialog on result screens: saves, shares, records, cancel. */
-@RunWith(RobolectricTestRunner.class)
-public class ExportMenuTest {
-    private StandInServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        freshProcess();
-        server = startServer();
-    }
-
-    @After
-    public void tearDown() {
-        if (server != null) server.stop();
-    }
-
+public class ExportMenuTest extends AppCase {
     private static List<FileBean> records() {
         return DaoUtilsStore.getInstance().getFileDaoUtils().queryAll();
     }

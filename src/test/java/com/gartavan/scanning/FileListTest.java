@@ -20,11 +20,7 @@ import com.gartavan.scanning.logic.utils.UserData;
 import com.gartavan.scanning.moudle.doc.MyDocumentActivity;
 import com.gartavan.scanning.moudle.login.LoginActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -36,29 +32,14 @@ import java.util.Map;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import standin.StandInServer;
 
 import static com.gartavan.scanning.AppDriver.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J10: the 文件 tab and 我的文档: records listed, opened by type, row menu, edit and delete. */
-@RunWith(RobolectricTestRunner.class)
-public class FileListTest {
+public class FileListTest extends AppCase {
     private static final String MOBILE = "13800000010";
-    private StandInServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        freshProcess();
-        server = startServer();
-    }
-
-    @After
-    public void tearDown() {
-        if (server != null) server.stop();
-    }
-
     /** A saved file and its record, as the export menu leaves them. */
     private static FileBean record(String name, int type, String content) {
         FileBean bean = new FileBean();

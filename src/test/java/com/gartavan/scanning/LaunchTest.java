@@ -10,37 +10,18 @@ import com.gartavan.scanning.logic.utils.UserData;
 import com.gartavan.scanning.moudle.WelcomeActivity;
 import com.gartavan.scanning.moudle.login.LoginActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.HashMap;
 import java.util.Map;
 
-import standin.StandInServer;
 
 import static com.gartavan.scanning.AppDriver.*;
 import static org.junit.Assert.*;
 
 /** J1: splash with the agreement dialog, the ad config, the welcome tip, then the main screen; a second launch asks nothing. */
-@RunWith(RobolectricTestRunner.class)
-public class LaunchTest {
-    private StandInServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        freshProcess();
-        server = startServer();
-    }
-
-    @After
-    public void tearDown() {
-        if (server != null) server.stop();
-    }
-
+public class LaunchTest extends AppCase {
     @Test
     public void firstLaunchAgreesAndReachesMain() throws Exception {
         Activity splash = launch();

@@ -17,39 +17,20 @@ import com.gartavan.scanning.common.app.CacheManager;
 import com.gartavan.scanning.moudle.main.OrcActivity;
 import com.gartavan.scanning.moudle.main.PictureActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
 
-import standin.StandInServer;
 
 import static com.gartavan.scanning.AppDriver.*;
 import static org.junit.Assert.*;
 
 /** J5: 拍照打印, two shots into PictureActivity: pages, compound with watermark, save, recognise, edit. */
-@RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class PrintPictureTest {
-    private StandInServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        freshProcess();
-        server = startServer();
-    }
-
-    @After
-    public void tearDown() {
-        if (server != null) server.stop();
-    }
-
+public class PrintPictureTest extends AppCase {
     private static Activity openPictures(String front, String back) throws Exception {
         picture("back.png", back);
         picture("front.png", front);

@@ -18,36 +18,17 @@ import com.gartavan.scanning.moudle.scan.ScanResultActivity;
 import com.gartavan.scanning.moudle.scan.TranslateActivity;
 import com.gartavan.scanning.moudle.vip.VipActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import standin.StandInServer;
 
 import static com.gartavan.scanning.AppDriver.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 /** J3 拍照识字/图片识字, J4 二维码扫描, J7 证件拍摄, J8 文字翻译, each from the Home tiles with the camera stand-ins. */
-@RunWith(RobolectricTestRunner.class)
-public class RecognitionJobsTest {
-    private StandInServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        freshProcess();
-        server = startServer();
-    }
-
-    @After
-    public void tearDown() {
-        if (server != null) server.stop();
-    }
-
+public class RecognitionJobsTest extends AppCase {
     @Test
     public void takePhotoRecognisesTextThenCopyTranslateExport() throws Exception {
         Activity main = launchToMain();

@@ -13,11 +13,7 @@ import com.gartavan.scanning.logic.db.DaoUtilsStore;
 import com.gartavan.scanning.moudle.main.OrcActivity;
 import com.gartavan.scanning.moudle.main.ToPdfActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -25,28 +21,13 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.List;
 
-import standin.StandInServer;
 
 import static com.gartavan.scanning.AppDriver.*;
 import static org.junit.Assert.*;
 
 /** J6: 扫描文档, one shot into ToPdfActivity: rotate, full screen, filters, recognition, PDF into the file list. */
-@RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class ScanDocumentTest {
-    private StandInServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        freshProcess();
-        server = startServer();
-    }
-
-    @After
-    public void tearDown() {
-        if (server != null) server.stop();
-    }
-
+public class ScanDocumentTest extends AppCase {
     private static boolean fullScreen(Activity a) {
         return (a.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN) != 0;
     }
