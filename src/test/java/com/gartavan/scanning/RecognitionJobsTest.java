@@ -165,7 +165,7 @@ public class RecognitionJobsTest extends AppCase {
         Activity vip = next(certs);
         assertTrue(vip instanceof VipActivity);
         // a new user signs up and logs in from the VIP page
-        tap("立即开通");
+        tap("立即支付");
         Activity login = next(vip);
         tap("注册");
         Activity register = next(login);
