@@ -127,6 +127,12 @@ public class FileListTest extends AppCase {
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.menu_file_iv).performClick();
         idle(300);
         assertTrue(screenText().contains("导出txt文本\n复制文本\n分享文本"));
+        tap("导出txt文本");
+        File[] saved = new File(CacheManager.SD_SAVE_DIR).listFiles((d, n) -> !n.matches("[abc]\\..*"));
+        assertEquals(1, saved.length);
+        assertEquals("第一行", new String(java.nio.file.Files.readAllBytes(saved[0].toPath()), java.nio.charset.StandardCharsets.UTF_8));
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.menu_file_iv).performClick();
+        idle(300);
         tap("复制文本");
         ClipboardManager clipboard = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("第一行", clipboard.getPrimaryClip().getItemAt(0).getText().toString());

@@ -95,8 +95,6 @@ public class OperateTxtMenuDialog extends Dialog {
         mMenu5TV = mainView.findViewById(R.id.menu_5_tv);
         mMenu6TV = mainView.findViewById(R.id.menu_6_tv);
 
-        // A first click only rebinds menu 1 through importTxt; the file is written on the next
-        // click.
         mMenu1TV.setOnClickListener(view -> {
             importTxt(bean.getFileContent());
         });
@@ -177,19 +175,17 @@ public class OperateTxtMenuDialog extends Dialog {
     }
 
     /**
-     * This only rebinds menu 1. Nothing is written until menu 1 is clicked again.
+     * Writes content to a new txt file in the save folder.
      */
     public void importTxt(String content) {
-        mMenu1TV.setOnClickListener(view -> {
-            String format = dateFormat.format(new Date());
-            String fileName = format + ".txt";
-            String filePath = CacheManager.SD_SAVE_DIR + File.separator + fileName;
-            Log.d(TAG, "importTxt: " + filePath);
-            CacheManager.wirteLocalTargetFile(content, filePath);
-            Toast.makeText(mContext, getContext().getExternalCacheDir().getAbsolutePath() + "/Gartavan-file/save", 2000).show();
-            dismiss();
-            cancel();
-        });
+        String format = dateFormat.format(new Date());
+        String fileName = format + ".txt";
+        String filePath = CacheManager.SD_SAVE_DIR + File.separator + fileName;
+        Log.d(TAG, "importTxt: " + filePath);
+        CacheManager.wirteLocalTargetFile(content, filePath);
+        Toast.makeText(mContext, getContext().getExternalCacheDir().getAbsolutePath() + "/Gartavan-file/save", 2000).show();
+        dismiss();
+        cancel();
     }
 
     /**
