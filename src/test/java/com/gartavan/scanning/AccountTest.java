@@ -17,6 +17,8 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 
+import standin.StandInServer;
+
 import static com.gartavan.scanning.AppDriver.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
@@ -210,7 +212,8 @@ public class AccountTest extends AppCase {
     /** J12: WeChat login through WXEntryActivity and the token exchange; a cancel stores nothing. */
     @Test
     public void wechatLogin() throws Exception {
-        Activity login = openLogin(launchToMain());
+        Activity main = launchToMain();
+        Activity login = openLogin(main);
         press(login, R.id.login_wechat);
         Activity cancelled = wechatReplies(SendAuth.Resp.ErrCode.ERR_USER_CANCEL, null);
         assertTrue(cancelled.isFinishing());
@@ -222,6 +225,19 @@ public class AccountTest extends AppCase {
         assertTrue(login.isFinishing());
         assertTrue(stored(), stored().contains("\"type\":\"0\""));
         assertEquals(1, server.users().size());
+
+        // J14: back from the pay page, the WeChat login is checked again under its own type
+        StandInServer.User user = server.users().values().iterator().next();
+        main.findViewById(R.id.home_vip_iv).performClick();
+        Activity vip = next(main);
+        press(vip, R.id.vip_pay);
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(vip);
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(vip);
+        idle(1000);
+        assertTrue(vip.isFinishing());
+        assertTrue(stored(), stored().contains("\"openid\":\"" + user.openid + "\"") && stored().contains("\"type\":\"0\""));
+        menu(main);
+        assertTrue(screenText().contains(user.id + "\n未购买"));
     }
 
     /** J11: 退出登录 and 注销账号 (menu and settings) ask first; logged out, 注销账号 toasts 未登录. */

@@ -126,8 +126,13 @@ public final class AppDriver {
     /** Answers the screen from's last startActivityForResult with the result of the finished screen done. */
     public static void returnResult(Activity from, Activity done) {
         ShadowActivity shadow = shadowOf(done);
-        Intent request = shadowOf(from).peekNextStartedActivityForResult() != null
-                ? shadowOf(from).getNextStartedActivityForResult().intent : done.getIntent();
+        Intent request = done.getIntent();
+        for (ShadowActivity.IntentForResult started; (started = shadowOf(from).getNextStartedActivityForResult()) != null; ) {
+            if (done.getComponentName().equals(started.intent.getComponent())) {
+                request = started.intent;
+                break;
+            }
+        }
         shadowOf(from).receiveResult(request, shadow.getResultCode(), shadow.getResultIntent());
         idle(300);
     }

@@ -31,10 +31,9 @@ import static org.junit.Assert.*;
 /** J5: 拍照打印, two shots into PictureActivity: pages, compound with watermark, save, recognise, edit. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PrintPictureTest extends AppCase {
-    private static Activity openPictures(String front, String back) throws Exception {
+    private static Activity openPictures(Activity main, String front, String back) throws Exception {
         picture("back.png", back);
         picture("front.png", front);
-        Activity main = launchToMain();
         tapItem("拍照打印");
         Activity camera = next(main);
         tap("拍照");
@@ -50,7 +49,8 @@ public class PrintPictureTest extends AppCase {
 
     @Test
     public void twoShotsCompoundWatermarkSaveRecogniseEdit() throws Exception {
-        Activity picture = openPictures("姓名:张三\n性别:男\n住址:某市某路1号\n公民身份号码:110101199001011234",
+        Activity main = launchToMain();
+        Activity picture = openPictures(main, "姓名:张三\n性别:男\n住址:某市某路1号\n公民身份号码:110101199001011234",
                 "签发机关:某市公安局\n有效期限:2020.01.01-2040.01.01");
         assertTrue(picture instanceof PictureActivity);
         ViewPager2 pager = picture.findViewById(R.id.mViewPager);
@@ -126,11 +126,27 @@ public class PrintPictureTest extends AppCase {
         assertEquals(160, o.outWidth);
         Bitmap page2 = shown(((androidx.recyclerview.widget.RecyclerView) pager.getChildAt(0)).getLayoutManager().findViewByPosition(1).findViewById(R.id.mIdCardPic));
         assertTrue(page2.getHeight() > page2.getWidth());
+
+        // 重拍: the two-sided capture starts again without spending a use, and its shots reach a new preview
+        android.content.SharedPreferences prefs = picture.getSharedPreferences("com.gartavan.scanning_preferences", 0);
+        int uses = prefs.getInt("use_count", 15);
+        tap("编辑");
+        tapItem("重拍");
+        assertTrue(picture.isFinishing());
+        returnResult(main, picture);
+        Activity camera = next(main);
+        assertNotNull(camera);
+        tap("拍照");
+        assertTrue(screenText().contains("请拍摄反面"));
+        tap("拍照");
+        returnResult(main, camera);
+        assertTrue(next(main) instanceof PictureActivity);
+        assertEquals(uses, prefs.getInt("use_count", 15));
     }
 
     @Test
     public void picturesWithoutCardTextAreNotRecognised() throws Exception {
-        Activity picture = openPictures(null, "一行普通文字");
+        Activity picture = openPictures(launchToMain(), null, "一行普通文字");
         tap("合成");
         tap("识别");
         Activity orc = next(picture);

@@ -65,6 +65,15 @@ public class RecognitionJobsTest extends AppCase {
         assertEquals("网络异常7", ShadowToast.getTextOfLatestToast());
         assertEquals("", text(result, R.id.content_tv));
         assertEquals(13, useCount());
+        // the empty result still saves, as an empty file listed in 我的文档 (the 文件 tab's list, open logged out)
+        tap("导出");
+        tap("保存txt");
+        main.findViewById(R.id.right_menu_iv).performClick();
+        idle(300);
+        tapItem("我的文档");
+        androidx.recyclerview.widget.RecyclerView files = next(main).findViewById(R.id.home_rcv);
+        assertEquals(1, files.getAdapter().getItemCount());
+        assertEquals(0, new java.io.File(com.gartavan.scanning.logic.db.DaoUtilsStore.getInstance().getFileDaoUtils().queryAll().get(0).getFilePath()).length());
     }
 
     @Test

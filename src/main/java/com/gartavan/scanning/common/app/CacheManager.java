@@ -47,10 +47,10 @@ public class CacheManager {
     }
 
     /**
-     * Writes content as UTF-8 text to path.
+     * Writes content as UTF-8 text to path; absent content is written as empty.
      */
     public static void wirteLocalTargetFile(String content, String path) {
-        write(content.getBytes(StandardCharsets.UTF_8), path);
+        write((content == null ? "" : content).getBytes(StandardCharsets.UTF_8), path);
     }
 
     /**
@@ -59,7 +59,7 @@ public class CacheManager {
     public static void writeToDoc(Context context, String content, String path) {
         StringBuilder doc = new StringBuilder("<html><head><meta http-equiv=\"Content-Type\" "
                 + "content=\"text/html; charset=utf-8\"></head><body>\n");
-        for (String line : content.split("\n", -1)) {
+        for (String line : (content == null ? "" : content).split("\n", -1)) {
             doc.append("<p>").append(line.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;"))
                     .append("</p>\n");
         }

@@ -339,6 +339,8 @@ public class HomeFragment extends BaseFragment<FragmentHomeLayoutBinding, HomeVM
                     .putExtra("front", frontFilePath)
                     .putExtra("verso", vesoFilePath), REQUEST_CODE_ID_CARD_PREVIEW);
 
+        } else if (requestCode == REQUEST_CODE_ID_CARD_PREVIEW && resultCode == Activity.RESULT_OK) { //预览页重拍
+            idCardPrint();
         } else if (requestCode == REQUEST_CODE_TO_PDF && resultCode == Activity.RESULT_OK) { //扫描文档 跳转转pdf界面
             String filePath = data.getStringExtra("outputFilePath");
             Intent intent = new Intent(getActivity(), ToPdfActivity.class);

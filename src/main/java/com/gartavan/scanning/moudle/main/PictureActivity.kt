@@ -212,7 +212,7 @@ class PictureActivity : BaseActivity<ActivityPictureBinding, PictureViewModel>()
                 }
             }
         }
-        // Bottom bar: 0 cancel, 1 rotate, 2 toggle crop frame, 3 close, 4 confirm and save
+        // Bottom bar: 0 cancel, 1 rotate, 2 toggle crop frame, 3 close for a retake, 4 confirm and save
         mCropAdapter.setOnItemClickListener { adapter, view, position ->
             when (position) {
                 0 -> {

@@ -215,12 +215,12 @@ public class VipActivity extends BaseActivity<ActivityVipBinding, VipViewModule>
                     Log.i("check", result);
                     Map<String, String> params1 = new TreeMap<>();
                     params1.put("openId", openid);
-                    params1.put("type", "1");
+                    params1.put("type", type);
                     return UserData.getInstance().doQQLogin(params1);
                 } else {
                     Log.i("login", "-----------");
                     Map<String, String> params1 = new TreeMap<>();
-                    params1.put("type", "1");
+                    params1.put("type", type);
                     params1.put("openId", openid);
                     params1.put("package", "com.gartavan.scanning");
                     params1.put("platform", MyApplication.channel);
@@ -246,7 +246,7 @@ public class VipActivity extends BaseActivity<ActivityVipBinding, VipViewModule>
                 } else {
                     Map<String, String> params1 = new TreeMap<>();
                     params1.put("openId", openid);
-                    params1.put("type", "1");
+                    params1.put("type", type);
                     return UserData.getInstance().doQQLogin(params1);
 
                 }

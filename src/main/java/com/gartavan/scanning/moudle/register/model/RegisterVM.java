@@ -118,7 +118,7 @@ public class RegisterVM extends BaseViewModel<AASDataRepository> {
         map.put("code", code);
         map.put("password", pwd);
         // The password is sent exactly as typed here, while requestFindPwd sends it through
-        // MD5Util.crypt.
+        // MD5Utils.md5.
         map.put("package", "com.gartavan.scanning");
         // Platform is taken from the app's CHANNEL manifest meta-data.
         map.put("platform", PackageUtils.getAppMetaData(MyApplication.application, "CHANNEL"));
@@ -164,7 +164,7 @@ public class RegisterVM extends BaseViewModel<AASDataRepository> {
         Map<String, String> map = new TreeMap<>();
         map.put("mobile", mobile);
         map.put("code", code);
-        // The password is hashed with MD5Util.crypt before it is sent.
+        // The password is hashed with MD5Utils.md5 before it is sent.
         map.put("password", MD5Utils.md5(pwd));
         UserData.getInstance().doSettingPwd(map, new Callback<RegisterBean>() {
             @Override
