@@ -123,7 +123,7 @@ public final class AppDriver {
         return activity;
     }
 
-    /** Answers the screen from's last startActivityForResult with the result of the finished screen done. */
+    /** Answers the request with which from started the finished screen done, with done's result. */
     public static void returnResult(Activity from, Activity done) {
         ShadowActivity shadow = shadowOf(done);
         Intent request = done.getIntent();
