@@ -132,6 +132,8 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
+                    } else {
+                        binding.mainTabBarRg.check(R.id.sub_tab1);
                     }
                     break;
             }

@@ -159,6 +159,7 @@ public class AccountTest extends AppCase {
         Activity pwd = next(sms);
         assertTrue(pwd instanceof SettingPwdActivity);
         assertTrue(sms.isFinishing());
+        type(pwd, R.id.setting_et, "abc123");
         type(pwd, R.id.setting_et, "abc12");
         press(pwd, R.id.setting_finish_register);
         assertFalse(pwd.isFinishing());
@@ -278,6 +279,15 @@ public class AccountTest extends AppCase {
 
         register(login, "13800000005", "secret5");
         logIn(login, "13800000005", "secret5");
+        // settings recreated (a rotation) under the question: the question, left without its answers, closes
+        org.robolectric.android.controller.ActivityController<com.gartavan.scanning.moudle.main.SettingActivity> turned =
+                org.robolectric.Robolectric.buildActivity(com.gartavan.scanning.moudle.main.SettingActivity.class).setup();
+        press(turned.get(), R.id.delete_user2);
+        assertTrue(screenText().contains("确定注销"));
+        turned.recreate();
+        idle(300);
+        assertFalse(screenText().contains("确定注销"));
+        turned.pause().stop().destroy();
         press(settings, R.id.delete_user2);
         tap("确定注销");
         idle(1000);
@@ -405,6 +415,61 @@ public class AccountTest extends AppCase {
         press(login, R.id.login_get_code_tv);
         assertEquals("验证码获取失败", toast());
         assertNull(next(login));
+        press(login, R.id.login_wechat);
+        Activity entry = wechatReplies(SendAuth.Resp.ErrCode.ERR_OK, "wxcode1");
+        assertEquals("登录失败", toast());
+        assertTrue(entry.isFinishing());
+    }
+
+    /** The server answers with an error status and no body: each request fails with its message and the waits end. */
+    @Test
+    public void serverErrors() throws Exception {
+        Activity main = launchToMain();
+        Activity login = openLogin(main);
+        press(login, R.id.login_register);
+        Activity reg = next(login);
+        type(reg, R.id.login_phone_et, "13800000010");
+        // two requests in flight show the loading dialog twice; both answers close it
+        reg.findViewById(R.id.login_get_code_tv).performClick();
+        press(reg, R.id.login_bt);
+        assertFalse(screenText().contains("请稍等···"));
+        type(login, R.id.login_phone_et, "13800000010");
+        press(login, R.id.login_get_code_tv);
+        Activity sms = next(login);
+        ((EditText) sms.findViewById(R.id.et_code)).setText(server.codeFor("13800000010"));
+        press(sms, R.id.sms_next);
+        Activity pwd = next(sms);
+        press(login, R.id.login_get_code_tv);
+        Activity sms2 = next(login);
+        register(login, "13800000011", "secret11");
+        logIn(login, "13800000011", "secret11");
+        menu(main);
+        tap("设置");
+        Activity settings = next(main);
+
+        serverAnswers(500, "");
+        press(reg, R.id.login_get_code_tv);
+        assertEquals("验证码获取失败", toast());
+        assertFalse(screenText().contains("请稍等···"));
+        ((EditText) sms2.findViewById(R.id.et_code)).setText("12345");
+        press(sms2, R.id.sms_next);
+        assertEquals("校验验证码出错", toast());
+        assertEquals(android.view.View.INVISIBLE, sms2.findViewById(R.id.sms_wait).getVisibility());
+        type(pwd, R.id.setting_et, "abc123");
+        press(pwd, R.id.setting_finish_register);
+        assertEquals("Internal Server Error", toast());
+        assertFalse(pwd.isFinishing());
+        press(settings, R.id.delete_user2);
+        tap("确定注销");
+        idle(1000);
+        assertEquals("注销失败", toast());
+        assertEquals(android.view.View.GONE, settings.findViewById(R.id.wait_tv2).getVisibility());
+        menu(main);
+        tap("注销账号");
+        tap("确定注销");
+        idle(1000);
+        assertEquals("注销失败", toast());
+        assertNotEquals("", stored());
     }
 
     /** Simple name of the screen a started last (taken off its queue), or null. */

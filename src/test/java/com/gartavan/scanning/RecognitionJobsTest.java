@@ -30,6 +30,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** J3 拍照识字/图片识字, J4 二维码扫描, J7 证件拍摄, J8 文字翻译, each from the Home tiles with the camera stand-ins. */
 public class RecognitionJobsTest extends AppCase {
     @Test
+    @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)
     public void takePhotoRecognisesTextThenCopyTranslateExport() throws Exception {
         Activity main = launchToMain();
         picture("page.png", "第一行文字\n第二行文字");
@@ -37,7 +38,13 @@ public class RecognitionJobsTest extends AppCase {
         assertTrue(result instanceof ScanResultActivity);
         assertEquals("拍照识字", text(result, R.id.title_tv));
         assertEquals("第一行文字第二行文字", text(result, R.id.content_tv));
-        assertNotNull(((ImageView) result.findViewById(R.id.scan_pic_iv)).getDrawable());
+        ImageView pic = result.findViewById(R.id.scan_pic_iv);
+        for (int i = 0; i < 50 && pic.getDrawable() == null; i++) idle(100);
+        assertNotNull(pic.getDrawable());
+        // the photo fills the rounded thumbnail: its middle shows the middle of the page
+        android.graphics.Bitmap shot = android.graphics.Bitmap.createBitmap(200, 200, android.graphics.Bitmap.Config.ARGB_8888);
+        pic.draw(new android.graphics.Canvas(shot));
+        assertEquals(android.graphics.Color.BLUE, shot.getPixel(100, 100));
         assertEquals(14, useCount());
 
         tap("复制");
@@ -91,6 +98,15 @@ public class RecognitionJobsTest extends AppCase {
         result.findViewById(R.id.shared).performClick();
         idle(300);
         assertTrue(screenText().contains("分享文本"));
+        tap("取消");
+
+        // a link no app opens
+        qrPicture("bad.png", "http//example");
+        result = throughCamera(main, R.id.qrcode_scan_tv, null);
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        tap("打开");
+        assertEquals("无法打开该链接", ShadowToast.getTextOfLatestToast());
+        assertFalse(result.isFinishing());
     }
 
     @Test
@@ -99,7 +115,7 @@ public class RecognitionJobsTest extends AppCase {
         qrPicture("qr.png", "hello world");
         Activity result = throughCamera(main, R.id.qrcode_scan_tv, null);
         tap("搜索");
-        assertEquals("https://www.baidu.com/s?wd=hello world", shadowOf(result).getNextStartedActivity().getData().toString());
+        assertEquals("https://www.baidu.com/s?wd=hello%20world", shadowOf(result).getNextStartedActivity().getData().toString());
 
         picture("plain.png", "没有二维码");
         main.findViewById(R.id.qrcode_scan_tv).performClick();
@@ -193,7 +209,7 @@ public class RecognitionJobsTest extends AppCase {
         tap("身份证");
         Activity card = next(certs);
         assertTrue(card instanceof IDCardActivity);
-        picture("front.png", "姓名:王五\n性别:男\n住址:上海市\n公民身份号码:310101199001011234");
+        java.io.File front = picture("front.png", "姓名:王五\n性别:男\n住址:上海市\n公民身份号码:310101199001011234");
         throughCamera(card, R.id.front_idcard_iv, null);
         picture("back.png", "签发机关:上海市公安局\n有效期限:2015.01.01-2035.01.01");
         throughCamera(card, R.id.back_idcard_iv, null);
@@ -203,6 +219,12 @@ public class RecognitionJobsTest extends AppCase {
         assertEquals("姓名:王五\n性别:男\n地址:上海市\n身份证号:310101199001011234\n", clipboard());
         card.findViewById(R.id.copy_tv).performClick();
         assertEquals("发证机关:上海市公安局\n有效日期:2015.01.01-2035.01.01\n", clipboard());
+        // the front's export keeps the front's picture
+        card.findViewById(R.id.export_1_tv).performClick();
+        idle(300);
+        tap("保存txt");
+        String picPath = com.gartavan.scanning.logic.db.DaoUtilsStore.getInstance().getFileDaoUtils().queryAll().get(0).getPicPath();
+        assertArrayEquals(java.nio.file.Files.readAllBytes(front.toPath()), java.nio.file.Files.readAllBytes(new java.io.File(picPath).toPath()));
         picture("blank.png", null);
         throughCamera(card, R.id.retry_front_tv, null);
         assertEquals("未识别到文字", ShadowToast.getTextOfLatestToast());
@@ -234,6 +256,11 @@ public class RecognitionJobsTest extends AppCase {
         assertEquals("[stand-in jp] 你好世界", clipboard());
         tap("复制原文");
         assertEquals("你好世界", clipboard());
+        // nothing to translate: the service's error reply is shown
+        type(translate, R.id.content_tv, "");
+        tap("翻译");
+        waitFor(() -> "PARAM_FROM_TO_OR_Q_EMPTY".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("[stand-in jp] 你好世界", text(translate, R.id.content_translate_tv));
     }
 
     /** Taps the tile (by id, or by label when id is 0), shoots in the camera stand-in and opens the screen that follows. */

@@ -107,8 +107,8 @@ abstract class BaseActivity2 : AppCompatActivity() {
     }
 
     protected fun dismissLoadingDialog() {
-        // Skips dismiss when the dialog is not showing or the activity is finishing.
-        if (loadingDialog.isShowing && !isFinishing)
+        // Skips dismiss when the dialog is not showing or the activity is already destroyed.
+        if (loadingDialog.isShowing && !isDestroyed)
             loadingDialog.dismiss()
     }
 

@@ -27,6 +27,7 @@ import io.reactivex.schedulers.Schedulers
 
 class SplashActivity : AppCompatActivity() {
     private var canJump = false
+    private val checkInRunnable = Runnable { checkIn() }
     lateinit var compositeDisposable: CompositeDisposable
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -59,9 +60,7 @@ class SplashActivity : AppCompatActivity() {
         MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO)
 
         // The main screen opens 1000 ms after agreement; canJump is not consulted on this path.
-        BaseConstant.mainHandler.postDelayed(Runnable {
-            checkIn()
-        }, 1000)
+        BaseConstant.mainHandler.postDelayed(checkInRunnable, 1000)
     }
 
     private fun askADConfig() {
@@ -208,5 +207,7 @@ class SplashActivity : AppCompatActivity() {
         super.onDestroy()
         // This cancels a pending config request; values already written to SPUtil stay.
         compositeDisposable.dispose()
+        // A splash destroyed within the delay (a recreated one posts its own) opens nothing.
+        BaseConstant.mainHandler.removeCallbacks(checkInRunnable)
     }
 }

@@ -58,9 +58,12 @@ class WXEntryActivity : ComponentActivity(), IWXAPIEventHandler {
                     registerLogin.getWechatAccessToken(code, { tokenBean ->
                         tokenBean.openid?.let { id ->
                             doWechatRegister(id)
-                            finish()
-                        }
-                    }, {})
+                        } ?: ToastUtils.showShort("登录失败")
+                        finish()
+                    }, {
+                        ToastUtils.showShort("登录失败")
+                        finish()
+                    })
                 }
                 else -> {
                     finish()

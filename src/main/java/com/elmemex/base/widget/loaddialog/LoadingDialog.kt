@@ -19,8 +19,8 @@ class LoadingDialog(private val context: Context) {
     private var cancelable: Boolean = true
 
     /**
-     * Changed only by show() and dismiss(); a cancel by back key or outside touch does not reset
-     * it.
+     * Changed only by show() and dismiss(); a cancel by back key or outside touch goes through
+     * dismiss().
      */
     var isShowing: Boolean = false
     private set
@@ -41,6 +41,8 @@ class LoadingDialog(private val context: Context) {
     }
 
     fun show() {
+        // A dialog still showing is closed first, so no earlier one is left without a reference.
+        dismiss()
         val view = View.inflate(context, R.layout.dialog_loading, null)
         val layout = view.findViewById<LinearLayout>(R.id.dialog_view)
         mLoadingView = view.findViewById(R.id.lvcr_loading)
@@ -49,6 +51,7 @@ class LoadingDialog(private val context: Context) {
         mLoadingDialog = Dialog(context, R.style.LoadingDialog)// 创建自定义样式dialog
         mLoadingDialog?.setCancelable(cancelable)// 是否可以按“返回键”消失
         mLoadingDialog?.setCanceledOnTouchOutside(cancelable)// 点击加载框以外的区域
+        mLoadingDialog?.setOnCancelListener { dismiss() }
         mLoadingDialog?.setContentView(
             layout, LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,

@@ -257,6 +257,12 @@ public class AccountMenuPopWin extends PopupWindow  {
             UserData.getInstance().doDeleteUser(map, new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                    // error responses carry no body
+                    if (response.body() == null) {
+                        wait.setVisibility(View.GONE);
+                        Toast.makeText(mContext,"注销失败", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     try {
                         String string = response.body().string();
                         Log.d(TAG, "onResponse: -----------------"+string);
@@ -275,8 +281,10 @@ public class AccountMenuPopWin extends PopupWindow  {
                         }
                     } catch (IOException e) {
                         e.printStackTrace();
+                        Toast.makeText(mContext,"注销失败", Toast.LENGTH_SHORT).show();
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Toast.makeText(mContext,"注销失败", Toast.LENGTH_SHORT).show();
                     }
                     wait.setVisibility(View.GONE);
                 }

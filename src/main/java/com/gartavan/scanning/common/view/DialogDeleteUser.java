@@ -28,6 +28,15 @@ public class DialogDeleteUser extends DialogFragment {
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Restored after its screen was recreated, the dialog has lost its listener, so it closes.
+        if (listener == null) {
+            dismiss();
+        }
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Back press and outside taps cannot close this dialog. Only the yes and no buttons
         // respond, and neither one dismisses it, so the listener has to.

@@ -67,9 +67,9 @@ public class RoundRectImageView extends ImageView {
     }
 
     /**
-     * The bitmap is screen-sized, not drawable-sized. The drawable paints only within its own
-     * bounds, and other pixels keep the bitmap's initial content. Opaque drawables get RGB_565,
-     * which has no alpha.
+     * The bitmap is screen-sized, not drawable-sized, and the drawable is stretched over all of
+     * it; its own bounds are put back afterwards. Opaque drawables get RGB_565, which has no
+     * alpha.
      */
     public static Bitmap getBitmapFromDrawable(Drawable drawable) {
         //位图大小取屏幕尺寸
@@ -79,7 +79,10 @@ public class RoundRectImageView extends ImageView {
                 drawable.getOpacity() != PixelFormat.OPAQUE ? Config.ARGB_8888
                         : Config.RGB_565);
         Canvas canvas = new Canvas(bmp);
+        Rect bounds = drawable.copyBounds();
+        drawable.setBounds(0, 0, w, h);
         drawable.draw(canvas);
+        drawable.setBounds(bounds);
         return bmp;
     }
 

@@ -120,7 +120,7 @@ public class FileFragment extends BaseFragment<FragmentFileLayoutBinding, FileVM
                 if (o.getType() == 4) {
                     startActivity(OpenFileUtils.getPdfFileIntent(o.getFilePath()));
                 }
-                if (o.getType() > 4 && o.getType() < 1){
+                if (o.getType() > 4 || o.getType() < 1){
                     startActivity(OpenFileUtils.getPdfFileIntent(o.getFilePath()));
                 }
             }

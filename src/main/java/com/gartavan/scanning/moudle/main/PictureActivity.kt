@@ -200,7 +200,7 @@ class PictureActivity : BaseActivity<ActivityPictureBinding, PictureViewModel>()
             val path =
                 CacheManager.SD_IMAGE_DIR + File.separator + date2String(
                     Date(),
-                    SimpleDateFormat("yyyy-MM-dd HH:mm:ss")
+                    SimpleDateFormat("yyyy-MM-dd HH-mm-ss")
                 ) + ".jpg"
             // With no compound image yet, the click does nothing and shows no message.
             mComPoundPic?.let {
@@ -264,18 +264,16 @@ class PictureActivity : BaseActivity<ActivityPictureBinding, PictureViewModel>()
     }
 
     /**
-     * Writes the bitmap shown in mCropViewContainer as a JPEG at quality 100. Any failure,
-     * including no bitmap drawable being set, is only printed, and the file may be left partly
-     * written.
+     * Writes the bitmap shown in mCropViewContainer as a JPEG at quality 100. Any failure is only
+     * printed; with no bitmap drawable set, the file is not opened and stays as it was.
      */
     fun savePicture(file: File) {
         try {
-            val fos = FileOutputStream(file)
             val bitmap =
                 (findViewById<ImageView>(R.id.mCropViewContainer).drawable as BitmapDrawable).bitmap
-
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
-            fos.close()
+            FileOutputStream(file).use { fos ->
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+            }
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -142,6 +142,12 @@ public class SettingActivity extends AppCompatActivity {
             Callback<ResponseBody> callback = new Callback<ResponseBody>() {
                 @Override
                 public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
+                    // error responses carry no body
+                    if (response.body() == null) {
+                        wait2.setVisibility(View.GONE);
+                        Toast.makeText(mContext, "注销失败", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     try {
                         // On Android, Retrofit delivers this callback on the main thread, so views
                         // and Toasts can be touched directly.
@@ -160,8 +166,10 @@ public class SettingActivity extends AppCompatActivity {
 
                     } catch (IOException e) {
                         e.printStackTrace();
+                        Toast.makeText(mContext, "注销失败", Toast.LENGTH_SHORT).show();
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        Toast.makeText(mContext, "注销失败", Toast.LENGTH_SHORT).show();
                     }
                     // This is outside the try, so the wait view is hidden even when reading or
                     // parsing fails.

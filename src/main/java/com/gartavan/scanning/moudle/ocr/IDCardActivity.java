@@ -44,7 +44,8 @@ public class IDCardActivity extends BaseActivity<ActivityIdcardBinding, OcrDataV
      * KEY_CONTENT_TYPE in the result, not from this code.
      */
     private static final int REQUEST_CODE_CAMERA = 102;
-    private String filePath;
+    /** The latest capture of either side, and the image each side was last recognised from. */
+    private String filePath, filePathFront, filePathBack;
     /**
      * Each side's text is set only after a successful recognition of that side. It stays null
      * until then, and a rescan of one side never touches the other.
@@ -211,16 +212,18 @@ public class IDCardActivity extends BaseActivity<ActivityIdcardBinding, OcrDataV
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_CODE_CAMERA && resultCode == Activity.RESULT_OK) {
-            // filePath is replaced by the latest capture of either side. It is both the image that
-            // is recognised and the file later handed to export.
+            // filePath is replaced by the latest capture of either side and is the image that is
+            // recognised; each side keeps its own path for export.
             filePath = data.getStringExtra(CameraActivity.KEY_OUTPUT_FILE_PATH);
             showDialog("识别中");
             if (data != null) {
                 String contentType = data.getStringExtra(CameraActivity.KEY_CONTENT_TYPE);
                 if (!TextUtils.isEmpty(contentType)) {
                     if (CameraActivity.CONTENT_TYPE_ID_CARD_FRONT.equals(contentType)) {
+                        filePathFront = filePath;
                         recIDCard(IDCardParams.ID_CARD_SIDE_FRONT, filePath);
                     } else if (CameraActivity.CONTENT_TYPE_ID_CARD_BACK.equals(contentType)) {
+                        filePathBack = filePath;
                         recIDCard(IDCardParams.ID_CARD_SIDE_BACK, filePath);
                     }
                 }
@@ -256,8 +259,9 @@ public class IDCardActivity extends BaseActivity<ActivityIdcardBinding, OcrDataV
             case R.id.back_idcard_iv:
             case R.id.retry_back_tv:
                 Intent intent = new Intent(IDCardActivity.this, CameraActivity.class);
+                // The back has its own file, so a back capture leaves the front's image in place.
                 intent.putExtra(CameraActivity.KEY_OUTPUT_FILE_PATH,
-                        FileUtil.getSaveFile());
+                        new File(getFilesDir(), "pic_back.jpg").getAbsolutePath());
                 intent.putExtra(CameraActivity.KEY_CONTENT_TYPE,
                         CameraActivity.CONTENT_TYPE_ID_CARD_BACK);
                 startActivityForResult(intent,REQUEST_CODE_CAMERA);
@@ -276,16 +280,15 @@ public class IDCardActivity extends BaseActivity<ActivityIdcardBinding, OcrDataV
                 break;
             case R.id.export_1_tv:
                 OperateMenuDialog dialog = new OperateMenuDialog(this);
-                // Export passes the side's own detail layout, but filePath is whichever side was
-                // captured last.
-                dialog.setItem(contentFront, filePath, binding.frontDetailLl, null,  value -> {
+                // Export passes the side's own detail layout and image.
+                dialog.setItem(contentFront, filePathFront, binding.frontDetailLl, null,  value -> {
 
                 });
                 dialog.show();
                 break;
             case R.id.export_tv:
                 OperateMenuDialog dialog1 = new OperateMenuDialog(this);
-                dialog1.setItem(contentBack, filePath, binding.backDetailLl, null,  value -> {
+                dialog1.setItem(contentBack, filePathBack, binding.backDetailLl, null,  value -> {
 
                 });
                 dialog1.show();

@@ -90,9 +90,11 @@ public class SettingPwdActivity extends BaseActivity<ActivitySettingPwdBinding, 
     @Override
     public void afterTextChanged(Editable s) {
         if (s==null||s.length()<=0){
-
+            binding.settingFinishRegister.setBackgroundResource(R.color.gray);
+            binding.settingFinishRegister.setOnClickListener(null);
         }else if (viewModel.pwd_et.get().length()<6){
-
+            binding.settingFinishRegister.setBackgroundResource(R.color.gray);
+            binding.settingFinishRegister.setOnClickListener(null);
         }else{
             binding.settingFinishRegister.setBackground(getDrawable(R.drawable.shape_corner_green));
             binding.settingFinishRegister.setOnClickListener(this);
@@ -127,6 +129,12 @@ public class SettingPwdActivity extends BaseActivity<ActivitySettingPwdBinding, 
             @Override
             public void onResponse(Call<RegisterBean> call, Response<RegisterBean> response) {
                 RegisterBean registerBean = response.body();
+                // error responses carry no body
+                if (registerBean == null) {
+                    binding.settingWait.setVisibility(View.INVISIBLE);
+                    Toast.makeText(getApplicationContext(), response.message(), Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 Log.i("result", registerBean.toString());
                 if ("OK".equals(registerBean.getMsg())){
                     Toast.makeText(getApplicationContext(), "注册成功", Toast.LENGTH_SHORT).show();
@@ -161,6 +169,12 @@ public class SettingPwdActivity extends BaseActivity<ActivitySettingPwdBinding, 
             @Override
             public void onResponse(Call<RegisterBean> call, Response<RegisterBean> response) {
                 RegisterBean setingBean = response.body();
+                // error responses carry no body
+                if (setingBean == null) {
+                    binding.settingWait.setVisibility(View.INVISIBLE);
+                    Toast.makeText(getApplicationContext(), response.message(), Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 Log.i("result", setingBean.toString());
                 if ("OK".equals(setingBean.getMsg())){
                     Toast.makeText(getApplicationContext(), "密码修改成功", Toast.LENGTH_SHORT).show();

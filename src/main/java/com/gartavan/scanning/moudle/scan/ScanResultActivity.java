@@ -1,5 +1,6 @@
 package com.gartavan.scanning.moudle.scan;
 
+import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -200,11 +201,15 @@ public class ScanResultActivity extends BaseActivity<ActivityScanResultBinding, 
                 if (url.startsWith("http")||url.startsWith("https")){
                     uri = Uri.parse(url);
                 }else {
-                    uri = Uri.parse("https://www.baidu.com/s?wd=" + url);
+                    uri = Uri.parse("https://www.baidu.com/s?wd=" + Uri.encode(url));
                 }
                 Log.d("ScanResultActivity.class","search-->"+url);
                 Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-                startActivity(intent);
+                try {
+                    startActivity(intent);
+                } catch (ActivityNotFoundException e) {
+                    ToastUtils.showShort("无法打开该链接");
+                }
 
                 break;
             default:

@@ -66,6 +66,11 @@ public class LoginVM extends BaseViewModel<AASDataRepository> {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 dismissDialog();
+                // error responses carry no body
+                if (response.body() == null) {
+                    getLoginState().setValue(new LoginState(false, "登录失败"));
+                    return;
+                }
                 try {
                     String result = response.body().string();
                     Log.d(TAG, "onResponse: " + result);

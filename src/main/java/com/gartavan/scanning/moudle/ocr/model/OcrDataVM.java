@@ -18,6 +18,7 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.http.ApiDisposableObserver;
 import me.goldze.mvvmhabit.utils.JsonEasy;
 import me.goldze.mvvmhabit.utils.KLog;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 public class OcrDataVM extends BaseViewModel<AASDataRepository> {
     public ObservableField<String> dst = new ObservableField<>();
@@ -42,6 +43,11 @@ public class OcrDataVM extends BaseViewModel<AASDataRepository> {
                         String result = JsonEasy.getString(o.toString(), "trans_result");
                         KLog.e(result);
                         List<TranslateInfo.Result> list=JsonEasy.toList(result, TranslateInfo.Result.class);
+                        // an error reply carries error_msg in place of trans_result
+                        if (list == null || list.isEmpty()) {
+                            ToastUtils.showShort(JsonEasy.getString(o.toString(), "error_msg"));
+                            return;
+                        }
                         KLog.e(list.get(0).getDst());
                         dst.set(list.get(0).getDst());
                     }

@@ -98,6 +98,10 @@ public class RegisterVM extends BaseViewModel<AASDataRepository> {
                     } else {
                         codeState.setValue(false);
                     }
+                } else {
+                    // error responses carry no body
+                    requestState.setValue(RequestState.COMPLETE);
+                    codeState.setValue(false);
                 }
             }
 

@@ -130,6 +130,12 @@ public class SmsActivity extends BaseActivity<ActivitySmsBinding, SmsVM> impleme
             @Override
             public void onResponse(Call<RegisterBean> call, Response<RegisterBean> response) {
                 RegisterBean registerBean = response.body();
+                // error responses carry no body
+                if (registerBean == null) {
+                    binding.smsWait.setVisibility(View.INVISIBLE);
+                    ToastUtils.showShort("校验验证码出错");
+                    return;
+                }
                 Log.i("result", registerBean.toString());
                 binding.smsWait.setVisibility(View.INVISIBLE);
                 String result = registerBean.getMsg();
