@@ -36,6 +36,7 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        AppDriver.freshProcess();
         StandInServer server = AppDriver.startServer();
         try {
             android.content.Context context = RuntimeEnvironment.getApplication();
