@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.umeng.analytics.MobclickAgent;
 import com.gartavan.scanning.MainActivity;
+import com.gartavan.scanning.BR;
 import com.gartavan.scanning.R;
 import com.gartavan.scanning.common.app.AppViewModelFactory;
 import com.gartavan.scanning.common.view.DisplayLaunchTipDialog;
@@ -22,8 +23,8 @@ public class WelcomeActivity extends BaseActivity<ActivityWelcomeBinding, AasVM>
     @Override
     public int initVariableId() {
         // Binding variable id for BaseActivity; AboutActivity and MyDocumentActivity return the
-        // same 2.
-        return 2;
+        // same id.
+        return BR.viewModel;
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.umeng.analytics.MobclickAgent;
+import com.gartavan.scanning.BR;
 import com.gartavan.scanning.R;
 import com.gartavan.scanning.common.app.AppViewModelFactory;
 import com.gartavan.scanning.databinding.ActivityAboutBinding;
@@ -17,7 +18,7 @@ import me.goldze.mvvmhabit.utils.constant.Contact;
 public class AboutActivity extends BaseActivity<ActivityAboutBinding, AasVM> implements View.OnClickListener {
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.umeng.analytics.MobclickAgent;
+import com.gartavan.scanning.BR;
 import com.gartavan.scanning.R;
 import com.gartavan.scanning.common.app.AppViewModelFactory;
 import com.gartavan.scanning.common.entity.FileBean;
@@ -36,7 +37,7 @@ public class MyDocumentActivity extends BaseActivity<ActivityMyDocumentBinding, 
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

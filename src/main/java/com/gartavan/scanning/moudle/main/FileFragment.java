@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.umeng.analytics.MobclickAgent;
+import com.gartavan.scanning.BR;
 import com.gartavan.scanning.R;
 import com.gartavan.scanning.common.app.AppViewModelFactory;
 import com.gartavan.scanning.common.app.MyApplication;
@@ -144,6 +145,6 @@ public class FileFragment extends BaseFragment<FragmentFileLayoutBinding, FileVM
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 }

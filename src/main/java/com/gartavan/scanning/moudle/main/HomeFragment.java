@@ -16,6 +16,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.baidu.ocr.ui.camera.CameraActivity;
 import com.google.gson.Gson;
 import com.umeng.analytics.MobclickAgent;
+import com.gartavan.scanning.BR;
 import com.gartavan.scanning.R;
 import com.gartavan.scanning.common.app.AppViewModelFactory;
 import com.gartavan.scanning.common.app.CacheManager;
@@ -433,7 +434,7 @@ public class HomeFragment extends BaseFragment<FragmentHomeLayoutBinding, HomeVM
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

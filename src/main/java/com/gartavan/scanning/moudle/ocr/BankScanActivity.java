@@ -16,6 +16,7 @@ import com.baidu.ocr.sdk.model.BankCardResult;
 import com.baidu.ocr.ui.camera.CameraActivity;
 import com.google.gson.Gson;
 import com.umeng.analytics.MobclickAgent;
+import com.gartavan.scanning.BR;
 import com.gartavan.scanning.R;
 import com.gartavan.scanning.common.app.AppViewModelFactory;
 import com.gartavan.scanning.common.app.MyApplication;
@@ -51,7 +52,7 @@ public class BankScanActivity extends BaseActivity<ActivityBankScanBinding, OcrD
     @Override
     public int initVariableId() {
         // Binding variable id that the layout's view model variable must use.
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.baidu.ocr.ui.camera.CameraActivity;
 import com.gartavan.scanning.MainActivity;
+import com.gartavan.scanning.BR;
 import com.gartavan.scanning.R;
 import com.gartavan.scanning.common.app.AppViewModelFactory;
 import com.gartavan.scanning.common.app.MyApplication;
@@ -45,7 +46,7 @@ public class CertificatesActivity extends BaseActivity<ActivityCertificatesBindi
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.baidu.ocr.ui.camera.CameraActivity;
 import com.umeng.analytics.MobclickAgent;
+import com.gartavan.scanning.BR;
 import com.gartavan.scanning.R;
 import com.gartavan.scanning.common.app.AppViewModelFactory;
 import com.gartavan.scanning.common.app.MyApplication;
@@ -50,7 +51,7 @@ public class DriverGoActivity extends BaseActivity<ActivityDriverGoBinding, OcrD
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.baidu.ocr.ui.camera.CameraActivity;
 import com.umeng.analytics.MobclickAgent;
+import com.gartavan.scanning.BR;
 import com.gartavan.scanning.R;
 import com.gartavan.scanning.common.app.AppViewModelFactory;
 import com.gartavan.scanning.common.app.MyApplication;
@@ -46,7 +47,7 @@ public class DriverOcrActivity extends BaseActivity<ActivityDriverOcrBinding, Oc
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

@@ -16,6 +16,7 @@ import androidx.lifecycle.ViewModelProviders;
 
 import com.baidu.ocr.ui.camera.CameraActivity;
 import com.umeng.analytics.MobclickAgent;
+import com.gartavan.scanning.BR;
 import com.gartavan.scanning.R;
 import com.gartavan.scanning.common.app.AppViewModelFactory;
 import com.gartavan.scanning.common.app.MyApplication;
@@ -48,7 +49,7 @@ public class TicketOcrActivity extends BaseActivity<ActivityTicketOcrBinding, Oc
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

@@ -11,6 +11,7 @@ import android.widget.Toast;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.umeng.analytics.MobclickAgent;
+import com.gartavan.scanning.BR;
 import com.gartavan.scanning.R;
 import com.gartavan.scanning.common.app.AppViewModelFactory;
 import com.gartavan.scanning.common.app.MyApplication;
@@ -46,7 +47,7 @@ public class SettingPwdActivity extends BaseActivity<ActivitySettingPwdBinding, 
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProviders;
 import com.elmemex.base.widget.loaddialog.LoadingDialog;
 import com.umeng.analytics.MobclickAgent;
 import com.gartavan.scanning.PrivacyPolicyActivity;
+import com.gartavan.scanning.BR;
 import com.gartavan.scanning.R;
 import com.gartavan.scanning.ad.AgreementContentActivity;
 import com.gartavan.scanning.common.app.AppViewModelFactory;
@@ -45,7 +46,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
     @Override
     public int initVariableId() {
         // Returned as-is to the base activity. ScanResultActivity returns the same value.
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

@@ -10,6 +10,7 @@ import android.view.View;
 import androidx.lifecycle.ViewModelProviders;
 
 import com.umeng.analytics.MobclickAgent;
+import com.gartavan.scanning.BR;
 import com.gartavan.scanning.R;
 import com.gartavan.scanning.common.app.AppViewModelFactory;
 import com.gartavan.scanning.common.app.MyApplication;
@@ -38,7 +39,7 @@ public class TranslateActivity extends BaseActivity<ActivityTranslateBinding, Oc
 
     @Override
     public int initVariableId() {
-        return 2;
+        return BR.viewModel;
     }
 
     @Override

@@ -7,6 +7,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
+import com.gartavan.scanning.BR;
 import com.gartavan.scanning.R;
 import com.gartavan.scanning.common.entity.FileBean;
 import com.gartavan.scanning.logic.data.repositor.AASDataRepository;
@@ -38,9 +39,9 @@ public class FileVM extends BaseViewModel<AASDataRepository> {
     public SingleLiveEvent<FileBean> onFileMenuSingleLiveEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<FileBean> onFileEditSingleLiveEvent = new SingleLiveEvent<>();
 
-    //列表项布局绑定，2 为布局中的变量 id
+    //列表项布局绑定，BR.viewModel 为布局中的变量 id
     public ItemBinding<MultiItemViewModel> itemBinding = ItemBinding.of((itemBinding, position, item) ->
-            itemBinding.set(2, R.layout.item_file_layout));
+            itemBinding.set(BR.viewModel, R.layout.item_file_layout));
     //关闭编辑删除文件
     public BindingCommand cancelEditFileCommand = new BindingCommand<>(() ->
     {
