@@ -27,13 +27,12 @@ class ActionBar2 @JvmOverloads constructor(
         }
         val array =
             context.obtainStyledAttributes(attrs, R.styleable.ActionBar2)
-        // 索引1：标题，索引0：右侧图标
         findViewById<TextView>(R.id.titleText).text =
-            array.getString(1)
+            array.getString(R.styleable.ActionBar2_actionBar2Title)
         // With no icon attribute, getDrawable returns null and the menu shows nothing.
         findViewById<ImageView>(R.id.actionMenu).setImageDrawable(
             array.getDrawable(
-                0
+                R.styleable.ActionBar2_actionBar2Icon
             )
         )
         array.recycle() //释放
