@@ -157,9 +157,8 @@ public class CompanyTicketOcrActivity extends BaseActivity<ActivityCompanyTicket
      * "A".
      */
     public String getWords(String words_result,String extra){
-        String dwmc = JsonEasy.getString(words_result, extra);
-        String dwmcword = JsonEasy.getString(dwmc, "words");
-        return dwmcword;
+        String field = JsonEasy.getString(words_result, extra);
+        return JsonEasy.getString(field, "words");
     }
     @Override
     protected void initCamera() {

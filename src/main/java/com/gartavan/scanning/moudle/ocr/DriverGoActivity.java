@@ -90,9 +90,8 @@ public class DriverGoActivity extends BaseActivity<ActivityDriverGoBinding, OcrD
      * it gives "B".
      */
     private String getWords(String words_result,String extra){
-        String dwmc = JsonEasy.getString(words_result, extra);
-        String dwmcword = JsonEasy.getString(dwmc, "words");
-        return dwmcword;
+        String field = JsonEasy.getString(words_result, extra);
+        return JsonEasy.getString(field, "words");
     }
 
     /**

@@ -54,11 +54,9 @@ public class ScanResultActivity extends BaseActivity<ActivityScanResultBinding, 
     @Override
     public OcrDataVM initViewModel() {
         AppViewModelFactory appViewModelFactory = AppViewModelFactory.getInstance(MyApplication.getInstance());
-        OcrDataVM ocrDataVM =
-                new ViewModelProvider(this
+        return new ViewModelProvider(this
                         , appViewModelFactory)
                         .get(OcrDataVM.class);
-        return ocrDataVM;
     }
 
     @Override
