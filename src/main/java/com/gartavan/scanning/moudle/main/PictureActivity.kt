@@ -64,7 +64,7 @@ class PictureActivity : BaseActivity<ActivityPictureBinding, PictureViewModel>()
     val mPicList: MutableList<String> = mutableListOf()
     private var backState = PictureViewModel.BackState.BACK
     private var currentWaterState = true
-    var isCrop = true
+    var nextCropState = true
     var currentItemPosition = 0
     /**
      * Decoded once, on first use by a merge.
@@ -101,10 +101,10 @@ class PictureActivity : BaseActivity<ActivityPictureBinding, PictureViewModel>()
         })
         viewModel.isCrop().observe(this, {
             findViewById<FrameOverlayView>(R.id.overlay_view).isVisible = it
-            // The flag is stored inverted, so the bottom bar's toggle sends setCropState(isCrop)
-            // and switches the frame each time; mCroping keeps the real state for the confirm
-            // step.
-            isCrop = !it
+            // It holds the state the toggle asks for next, so the bottom bar's toggle sends
+            // setCropState(nextCropState) and switches the frame each time; mCroping keeps the
+            // real state for the confirm step.
+            nextCropState = !it
             mCroping = it
         })
         viewModel.isCompound().observe(this, {
@@ -226,7 +226,7 @@ class PictureActivity : BaseActivity<ActivityPictureBinding, PictureViewModel>()
                     findViewById<CropView>(R.id.crop_view).rotate(90)
                 }
                 2 -> {
-                    viewModel.setCropState(isCrop)
+                    viewModel.setCropState(nextCropState)
                 }
                 3 -> {
                     setResult(Activity.RESULT_OK, Intent())

@@ -33,7 +33,7 @@ class ToPdfActivity : BaseActivity<ActivityToPdfBinding, ToPdfViewModel>() {
     val mScope = CoroutineScope(mJob)
     private val mSetAdapter by lazy { CropAdapter() }
     var srcFilePath = ""
-    private var isFullScreen = true
+    private var nextFullScreen = true
 
     override fun initVariableId(): Int = R.layout.activity_to_pdf
 
@@ -61,9 +61,9 @@ class ToPdfActivity : BaseActivity<ActivityToPdfBinding, ToPdfViewModel>() {
         viewModel.getLightBitmap().observe(this, androidx.lifecycle.Observer { binding.mCroView.setBitmap(it) })
         viewModel.isFullScreen().observe(this,androidx.lifecycle.Observer {
             if (it) inFullScreen() else exitFullScreen()
-            // The flag is stored inverted: it is true when the screen is not full, so it starts
-            // true and flips opposite to the observed value.
-            isFullScreen = !it
+            // It holds the state the toggle asks for next: true when the screen is not full, so it
+            // starts true and flips opposite to the observed value.
+            nextFullScreen = !it
         })
         viewModel.isToPdf().observe(this, androidx.lifecycle.Observer {
             if (it)ToastUtils.showShort("转换成功,请到我的文档查看") else ToastUtils.showShort("转换失败")
@@ -99,7 +99,7 @@ class ToPdfActivity : BaseActivity<ActivityToPdfBinding, ToPdfViewModel>() {
                 0 -> binding.mCroView.rotate(90)
                 // Passing the inverted flag toggles the mode: out of full screen it requests true,
                 // in full screen it requests false.
-                1->viewModel.setFullScreen(isFullScreen)
+                1->viewModel.setFullScreen(nextFullScreen)
                 2-> startActivity(Intent(this,OrcActivity::class.java).apply {
                     putExtra("pdf",srcFilePath)
                 })
@@ -127,7 +127,7 @@ class ToPdfActivity : BaseActivity<ActivityToPdfBinding, ToPdfViewModel>() {
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // In full screen, back only leaves full screen mode
-            if (!isFullScreen) {
+            if (!nextFullScreen) {
                 viewModel.setFullScreen(false)
                 // Returning early skips finish() and the default back handling, so the activity
                 // stays open.
