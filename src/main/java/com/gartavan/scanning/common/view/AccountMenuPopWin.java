@@ -140,12 +140,12 @@ public class AccountMenuPopWin extends PopupWindow  {
 
         exitTv = view.findViewById(R.id.exit_tv);
 
-        loginView = (ImageView) view.findViewById(R.id.menu_login_tv);
-        loginText = (TextView) view.findViewById(R.id.login_text);
-        loginLL = (RelativeLayout) view.findViewById(R.id.login_ll);
+        loginView = view.findViewById(R.id.menu_login_tv);
+        loginText = view.findViewById(R.id.login_text);
+        loginLL = view.findViewById(R.id.login_ll);
 
-        vipText = (TextView) view.findViewById(R.id.vip_info);
-        wait = (LinearLayout) view.findViewById(R.id.wait);
+        vipText = view.findViewById(R.id.vip_info);
+        wait = view.findViewById(R.id.wait);
 
         SPUtils instance = SPUtils.getInstance("login");
         jsonStr = instance.getString("loginBean");

@@ -58,17 +58,17 @@ public class PhoneCode extends RelativeLayout {
     }
 
     private void initView(View v) {
-        tv_code1 = (TextView) v.findViewById(R.id.tv_code1);
-        tv_code2 = (TextView) v.findViewById(R.id.tv_code2);
-        tv_code3 = (TextView) v.findViewById(R.id.tv_code3);
-        tv_code4 = (TextView) v.findViewById(R.id.tv_code4);
-        tv_code5 = (TextView) v.findViewById(R.id.tv_code5);
-        et_code = (EditText) v.findViewById(R.id.et_code);
-        v1 = (View) v.findViewById(R.id.v1);
-        v2 = (View) v.findViewById(R.id.v2);
-        v3 = (View) v.findViewById(R.id.v3);
-        v4 = (View) v.findViewById(R.id.v4);
-        v5 = (View) v.findViewById(R.id.v5);
+        tv_code1 = v.findViewById(R.id.tv_code1);
+        tv_code2 = v.findViewById(R.id.tv_code2);
+        tv_code3 = v.findViewById(R.id.tv_code3);
+        tv_code4 = v.findViewById(R.id.tv_code4);
+        tv_code5 = v.findViewById(R.id.tv_code5);
+        et_code = v.findViewById(R.id.et_code);
+        v1 = v.findViewById(R.id.v1);
+        v2 = v.findViewById(R.id.v2);
+        v3 = v.findViewById(R.id.v3);
+        v4 = v.findViewById(R.id.v4);
+        v5 = v.findViewById(R.id.v5);
     }
 
     private void initEvent() {
