@@ -102,10 +102,10 @@ public class PhoneCode extends RelativeLayout {
         //退格事件
         et_code.setOnKeyListener(new OnKeyListener() {
             @Override
-            public boolean onKey(View view, int i, KeyEvent keyEvent) {
+            public boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
                 // et_code is always empty, so delete removes the last stored entry instead. The
                 // key is consumed only when an entry existed; otherwise default handling gets it.
-                if (i == KeyEvent.KEYCODE_DEL && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
+                if (keyCode == KeyEvent.KEYCODE_DEL && keyEvent.getAction() == KeyEvent.ACTION_DOWN) {
                     if (codes.size() > 0) {
                         codes.remove(codes.size() - 1);
                         showCode();
