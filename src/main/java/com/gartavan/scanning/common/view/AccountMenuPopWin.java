@@ -190,8 +190,8 @@ public class AccountMenuPopWin extends PopupWindow  {
                 dismiss();
             }else {
                 QuitLoginDialog quitLoginDialog = new QuitLoginDialog();
-                quitLoginDialog.setCallBack(b -> {
-                    if (b){
+                quitLoginDialog.setCallBack(confirmed -> {
+                    if (confirmed){
                         instance1.clear();
                         Glide.with(mContext).clear(loginView);
                         loginText.setText("点击登录");
@@ -208,8 +208,8 @@ public class AccountMenuPopWin extends PopupWindow  {
             SPUtils instance1 = SPUtils.getInstance("login");
             if (!"".equals(instance1.getString("loginBean"))){
                 QuitLoginDialog quitLoginDialog = new QuitLoginDialog();
-                quitLoginDialog.setCallBack(b -> {
-                    if (b){
+                quitLoginDialog.setCallBack(confirmed -> {
+                    if (confirmed){
                         instance1.clear();
                         Glide.with(mContext).clear(loginView);
                         loginText.setText("点击登录");

@@ -82,6 +82,6 @@ public class QuitLoginDialog implements View.OnClickListener {
     }
 
     public interface CallBack {
-        void callBack(boolean b);
+        void callBack(boolean confirmed);
     }
 }
