@@ -17,10 +17,10 @@ class PictureAdapter : RecyclerView.Adapter<PictureAdapter.MyHolder>() {
         return MyHolder(view)
     }
 
-    override fun getItemCount() = mList?.size ?: 0
+    override fun getItemCount() = mList.size
 
     override fun onBindViewHolder(holder: MyHolder, position: Int) {
-        holder.setItemData(mList?.get(position), position)
+        holder.setItemData(mList[position], position)
     }
 
     class MyHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
@@ -39,8 +39,8 @@ class PictureAdapter : RecyclerView.Adapter<PictureAdapter.MyHolder>() {
     // Replaces every entry with a copy of the given paths and redraws all rows. An empty list
     // clears the view.
     fun setData(mutableList: List<String>) {
-        mList?.clear()
-        mList?.addAll(mutableList)
+        mList.clear()
+        mList.addAll(mutableList)
         notifyDataSetChanged()
     }
 
