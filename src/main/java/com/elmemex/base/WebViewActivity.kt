@@ -1,6 +1,5 @@
 package com.elmemex.base
 
-import android.view.View
 import android.widget.LinearLayout
 import com.elmemex.base.baseclass.BaseActivity
 import com.just.agentweb.AgentWeb
@@ -23,7 +22,7 @@ class WebViewActivity : BaseActivity() {
         // Without the URL_KEY extra, a fixed default page is loaded instead.
         val url = intent.getStringExtra(URL_KEY) ?: "http://www.baidu.com"
         agentWeb = AgentWeb.with(this)
-                .setAgentWebParent(findViewById<View>(R.id.view) as LinearLayout, LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(findViewById<LinearLayout>(R.id.view), LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .createAgentWeb()
                 .ready()
