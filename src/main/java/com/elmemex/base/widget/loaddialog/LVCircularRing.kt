@@ -22,8 +22,8 @@ class LVCircularRing @JvmOverloads constructor(context: Context, attrs: Attribut
 
     private var startAngle = 0f
     private var mPaint: Paint? = null
-    private var mWidth: Float = 0.toFloat()
-    private var mPadding: Float = 0.toFloat()
+    private var mWidth: Float = 0f
+    private var mPadding: Float = 0f
 
     private var bgColor = Color.argb(100, 245, 245, 245)
     private var barColor = Color.argb(100, 245, 245, 245)
