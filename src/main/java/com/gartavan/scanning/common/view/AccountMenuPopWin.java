@@ -140,12 +140,12 @@ public class AccountMenuPopWin extends PopupWindow  {
 
         exitTv = view.findViewById(R.id.exit_tv);
 
-        loginView = (ImageView) view.findViewById(R.id.menu_login_tv);
-        loginText = (TextView) view.findViewById(R.id.login_text);
-        loginLL = (RelativeLayout) view.findViewById(R.id.login_ll);
+        loginView = view.findViewById(R.id.menu_login_tv);
+        loginText = view.findViewById(R.id.login_text);
+        loginLL = view.findViewById(R.id.login_ll);
 
-        vipText = (TextView) view.findViewById(R.id.vip_info);
-        wait = (LinearLayout) view.findViewById(R.id.wait);
+        vipText = view.findViewById(R.id.vip_info);
+        wait = view.findViewById(R.id.wait);
 
         SPUtils instance = SPUtils.getInstance("login");
         jsonStr = instance.getString("loginBean");
@@ -190,8 +190,8 @@ public class AccountMenuPopWin extends PopupWindow  {
                 dismiss();
             }else {
                 QuitLoginDialog quitLoginDialog = new QuitLoginDialog();
-                quitLoginDialog.setCallBack(b -> {
-                    if (b){
+                quitLoginDialog.setCallBack(confirmed -> {
+                    if (confirmed){
                         instance1.clear();
                         Glide.with(mContext).clear(loginView);
                         loginText.setText("点击登录");
@@ -208,8 +208,8 @@ public class AccountMenuPopWin extends PopupWindow  {
             SPUtils instance1 = SPUtils.getInstance("login");
             if (!"".equals(instance1.getString("loginBean"))){
                 QuitLoginDialog quitLoginDialog = new QuitLoginDialog();
-                quitLoginDialog.setCallBack(b -> {
-                    if (b){
+                quitLoginDialog.setCallBack(confirmed -> {
+                    if (confirmed){
                         instance1.clear();
                         Glide.with(mContext).clear(loginView);
                         loginText.setText("点击登录");
