@@ -7,6 +7,7 @@ import androidx.databinding.ObservableArrayList;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ObservableList;
 
+import com.gartavan.scanning.BR;
 import com.gartavan.scanning.R;
 import com.gartavan.scanning.common.entity.VipBean;
 import com.gartavan.scanning.common.message.VipMessage;
@@ -36,7 +37,7 @@ public class VipViewModule extends BaseViewModel<AASDataRepository> {
      * Every row uses item_vip whatever its position.
      */
     public ItemBinding<MultiItemViewModel> itemBinding = ItemBinding.of((itemBinding, position, item) -> {
-        itemBinding.set(2, R.layout.item_vip);
+        itemBinding.set(BR.viewModel, R.layout.item_vip);
     });
     public SingleLiveEvent<VipBean> onVipMenuSingleLiveEvent = new SingleLiveEvent<>();
 
