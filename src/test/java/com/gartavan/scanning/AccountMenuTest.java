@@ -24,7 +24,7 @@ import static com.gartavan.scanning.AppDriver.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J11, information part: the account menu from Home, 关于, 反馈, 服务协议, 隐私政策 and 设置. */
+/** The account menu from Home, its information part: 关于, 反馈, 服务协议, 隐私政策 and 设置. */
 public class AccountMenuTest extends AppCase {
     private Activity main;
 

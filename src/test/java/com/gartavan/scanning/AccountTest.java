@@ -23,7 +23,7 @@ import static com.gartavan.scanning.AppDriver.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J11-J14: accounts (register, SMS path, login, WeChat, logout, removal), VIP plans and the gates. */
+/** Accounts (register, SMS path, login, WeChat, logout, removal), VIP plans and the gates. */
 public class AccountTest extends AppCase {
     private static void type(Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);
@@ -89,7 +89,7 @@ public class AccountTest extends AppCase {
         return SPUtils.getInstance("login").getString("loginBean");
     }
 
-    /** J13: 注册 with code and password; 忘记密码 sets a new one, which then logs in. */
+    /** 注册 with code and password; 忘记密码 sets a new one, which then logs in. */
     @Test
     public void registerAndFindPassword() throws Exception {
         Activity main = launchToMain();
@@ -133,7 +133,7 @@ public class AccountTest extends AppCase {
         assertTrue(login.isFinishing());
     }
 
-    /** J13: 获取验证码 on the login screen, SmsActivity (five digits, wrong and right code), then SettingPwdActivity. */
+    /** 获取验证码 on the login screen, SmsActivity (five digits, wrong and right code), then SettingPwdActivity. */
     @Test
     public void smsPathCreatesAccount() throws Exception {
         Activity login = openLogin(launchToMain());
@@ -170,7 +170,7 @@ public class AccountTest extends AppCase {
         assertNotNull(server.users().get("13800000002"));
     }
 
-    /** J12: phone + password (a wrong one stores nothing), then the menu shows the user. */
+    /** phone + password (a wrong one stores nothing), then the menu shows the user. */
     @Test
     public void phoneLogin() throws Exception {
         Activity main = launchToMain();
@@ -210,7 +210,7 @@ public class AccountTest extends AppCase {
         return entry;
     }
 
-    /** J12: WeChat login through WXEntryActivity and the token exchange; a cancel stores nothing. */
+    /** WeChat login through WXEntryActivity and the token exchange; a cancel stores nothing. */
     @Test
     public void wechatLogin() throws Exception {
         Activity main = launchToMain();
@@ -227,7 +227,7 @@ public class AccountTest extends AppCase {
         assertTrue(stored(), stored().contains("\"type\":\"0\""));
         assertEquals(1, server.users().size());
 
-        // J14: back from the pay page, the WeChat login is checked again under its own type
+        // back from the pay page, the WeChat login is checked again under its own type
         StandInServer.User user = server.users().values().iterator().next();
         main.findViewById(R.id.home_vip_iv).performClick();
         Activity vip = next(main);
@@ -241,7 +241,7 @@ public class AccountTest extends AppCase {
         assertTrue(screenText().contains(user.id + "\n未购买"));
     }
 
-    /** J11: 退出登录 and 注销账号 (menu and settings) ask first; logged out, 注销账号 toasts 未登录. */
+    /** 退出登录 and 注销账号 (menu and settings) ask first; logged out, 注销账号 toasts 未登录. */
     @Test
     public void logoutAndDeleteAccount() throws Exception {
         Activity main = launchToMain();
@@ -310,7 +310,7 @@ public class AccountTest extends AppCase {
         throw new AssertionError(name);
     }
 
-    /** J14: plans and marks; pay logged out opens login, logged in loads the pay page; the user stays unpaid. */
+    /** plans and marks; pay logged out opens login, logged in loads the pay page; the user stays unpaid. */
     @Test
     public void vipPlansAndPay() throws Exception {
         Activity main = launchToMain();
@@ -354,7 +354,7 @@ public class AccountTest extends AppCase {
         assertTrue(stored(), stored().contains("\"id\":\"" + id + "\""));
     }
 
-    /** J14: Home free uses, then VipActivity; certificate ID card: VipActivity logged out, three uses logged in, then DepoistDialog; a paid user passes. */
+    /** Home free uses, then VipActivity; certificate ID card: VipActivity logged out, three uses logged in, then DepoistDialog; a paid user passes. */
     @Test
     public void gates() throws Exception {
         Activity main = launchToMain();

@@ -23,7 +23,7 @@ import static com.gartavan.scanning.AppDriver.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J2: the agreement dialog's links, the service agreement and privacy texts, their SDK links and copying. */
+/** the agreement dialog's links, the service agreement and privacy texts, their SDK links and copying. */
 public class AgreementTest extends AppCase {
     @Test
     public void dialogLinksOpenAgreementAndPrivacy() throws Exception {

@@ -15,7 +15,7 @@ import static com.gartavan.scanning.AppDriver.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J15: the screens no code opens, started by an explicit intent. */
+/** the screens no code opens, started by an explicit intent. */
 public class ExplicitScreensTest extends AppCase {
 
     @Test

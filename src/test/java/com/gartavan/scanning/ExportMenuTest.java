@@ -21,7 +21,7 @@ import static com.gartavan.scanning.AppDriver.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J9: the export menu OperateMenuDialog on result screens: saves, shares, records, cancel. */
+/** the export menu OperateMenuDialog on result screens: saves, shares, records, cancel. */
 public class ExportMenuTest extends AppCase {
     private static List<FileBean> records() {
         return DaoUtilsStore.getInstance().getFileDaoUtils().queryAll();

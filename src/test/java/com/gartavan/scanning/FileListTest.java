@@ -37,7 +37,7 @@ import static com.gartavan.scanning.AppDriver.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J10: the 文件 tab and 我的文档: records listed, opened by type, row menu, edit and delete. */
+/** the 文件 tab and 我的文档: records listed, opened by type, row menu, edit and delete. */
 public class FileListTest extends AppCase {
     private static final String MOBILE = "13800000010";
     /** A saved file and its record, as the export menu leaves them. */

@@ -20,7 +20,7 @@ import java.util.Map;
 import static com.gartavan.scanning.AppDriver.*;
 import static org.junit.Assert.*;
 
-/** J1: splash with the agreement dialog, the ad config, the welcome tip, then the main screen; a second launch asks nothing. */
+/** splash with the agreement dialog, the ad config, the welcome tip, then the main screen; a second launch asks nothing. */
 public class LaunchTest extends AppCase {
     @Test
     public void firstLaunchAgreesAndReachesMain() throws Exception {

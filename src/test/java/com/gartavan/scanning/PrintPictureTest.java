@@ -28,7 +28,7 @@ import java.nio.file.Files;
 import static com.gartavan.scanning.AppDriver.*;
 import static org.junit.Assert.*;
 
-/** J5: 拍照打印, two shots into PictureActivity: pages, compound with watermark, save, recognise, edit. */
+/** 拍照打印, two shots into PictureActivity: pages, compound with watermark, save, recognise, edit. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class PrintPictureTest extends AppCase {
     private static Activity openPictures(Activity main, String front, String back) throws Exception {

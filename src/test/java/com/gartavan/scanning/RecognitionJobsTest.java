@@ -27,7 +27,7 @@ import static com.gartavan.scanning.AppDriver.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
-/** J3 拍照识字/图片识字, J4 二维码扫描, J7 证件拍摄, J8 文字翻译, each from the Home tiles with the camera stand-ins. */
+/** 拍照识字/图片识字, 二维码扫描, 证件拍摄, 文字翻译, each from the Home tiles with the camera stand-ins. */
 public class RecognitionJobsTest extends AppCase {
     @Test
     @org.robolectric.annotation.GraphicsMode(org.robolectric.annotation.GraphicsMode.Mode.NATIVE)

@@ -25,7 +25,7 @@ import java.util.List;
 import static com.gartavan.scanning.AppDriver.*;
 import static org.junit.Assert.*;
 
-/** J6: 扫描文档, one shot into ToPdfActivity: rotate, full screen, filters, recognition, PDF into the file list. */
+/** 扫描文档, one shot into ToPdfActivity: rotate, full screen, filters, recognition, PDF into the file list. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ScanDocumentTest extends AppCase {
     private static boolean fullScreen(Activity a) {
