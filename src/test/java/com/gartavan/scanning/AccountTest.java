@@ -232,10 +232,7 @@ public class AccountTest extends AppCase {
         main.findViewById(R.id.home_vip_iv).performClick();
         Activity vip = next(main);
         press(vip, R.id.vip_pay);
-        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(vip);
-        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(vip);
-        idle(1000);
-        assertTrue(vip.isFinishing());
+        returnFromPayPage(vip);
         assertTrue(stored(), stored().contains("\"openid\":\"" + user.openid + "\"") && stored().contains("\"type\":\"0\""));
         menu(main);
         assertTrue(screenText().contains(user.id + "\n未购买"));
@@ -296,6 +293,14 @@ public class AccountTest extends AppCase {
         assertTrue(server.users().isEmpty());
     }
 
+    /** The user leaves for the pay page and comes back: VipActivity re-checks the login and closes. */
+    private static void returnFromPayPage(Activity vip) {
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(vip);
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(vip);
+        idle(1000);
+        assertTrue(vip.isFinishing());
+    }
+
     private static boolean marked(android.view.View v) {
         return v.getBackground().getConstantState() == v.getContext().getDrawable(R.drawable.vip_success).getConstantState();
     }
@@ -338,19 +343,13 @@ public class AccountTest extends AppCase {
         String url = shadowOf((android.webkit.WebView) web).getLastLoadedUrl();
         String id = String.valueOf(server.users().get("13800000006").id);
         assertTrue(url, url.contains("/aliv2/wappay/pay.php?trade=VIP12_" + id + "_HUAWEI_ALI_"));
-        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(vip);
-        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(vip);
-        idle(1000);
-        assertTrue(vip.isFinishing());
+        returnFromPayPage(vip);
         assertTrue(stored(), stored().contains("\"vip\":0"));
         assertEquals(0, server.users().get("13800000006").vip);
         main.findViewById(R.id.home_vip_iv).performClick();
         Activity again = next(main);
         press(again, R.id.vip_pay);
-        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnPause(again);
-        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().callActivityOnResume(again);
-        idle(1000);
-        assertTrue(again.isFinishing());
+        returnFromPayPage(again);
         assertTrue(stored(), stored().contains("\"id\":\"" + id + "\""));
     }
 
